@@ -1,0 +1,43 @@
+package app.adapters;
+
+import android.util.Log;
+import android.view.View;
+
+import app.dashboard.ContactsReloadCallback;
+import app.dashboard.DashboardFragment;
+import app.network.model.AssignPlanRequest;
+import app.network.model.UserObject;
+import app.util.PrefsHelper;
+
+import com.zalrelix.smsads.HostApp;
+
+/**
+ * Handles taps on a row's active switch. A new instance is made on every bind, so it always
+ * carries the UserObject bound to that row at the time.
+ */
+public final class ActivateClickListener implements View.OnClickListener {
+    public final SubscriptionAdapter adapter;
+    public final UserObject userObject;
+
+    public ActivateClickListener(SubscriptionAdapter subscriptionAdapter, UserObject userObject) {
+        this.adapter = subscriptionAdapter;
+        this.userObject = userObject;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SubscriptionAdapter subscriptionAdapter = this.adapter;
+        UserObject userObject = this.userObject;
+        DashboardFragment dashboardFragment = subscriptionAdapter.session;
+        AssignPlanRequest request = new AssignPlanRequest();
+        // The mobile number and IMEI come from stored preferences, and only the user id comes from
+        // the row.
+        request.setMobileNumber(PrefsHelper.getPref(dashboardFragment.getContext(), "u"));
+        request.setDeviceImei(PrefsHelper.getPref(dashboardFragment.getContext(), "imei"));
+        request.setUserId(userObject.getUserId());
+        // The callback is built around the fragment, not this listener, so it holds no row state.
+        HostApp.localRepository.callSetActive(dashboardFragment.getContext(), request, new ContactsReloadCallback<>(dashboardFragment));
+        String tag = "TAG INFO";
+        Log.i(tag, userObject.toString());
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.widget.Filter;
+
+import app.network.model.UserObject;
+
+import java.util.ArrayList;
+
+/**
+ * A user is kept when any one field matches. Business name is a case-insensitive substring match,
+ * mobile number a case-sensitive substring match, and plan or payment status a whole-value match
+ * ignoring case.
+ */
+public class SubscriptionFilter extends Filter {
+    public final SubscriptionAdapter adapter;
+
+    public SubscriptionFilter(SubscriptionAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String charString = constraint.toString();
+        // An empty query puts back the full list reference, not a copy.
+        if (charString.isEmpty()) {
+            adapter.filteredSubscriptions = adapter.subscriptions;
+        } else {
+            ArrayList<UserObject> filteredList = new ArrayList<>();
+            for (UserObject x : adapter.subscriptions) {
+                // A null field counts as no match. The empty branch skips the user, and the else
+                // branch keeps it.
+                if ((x.getBusinessName() == null || !x.getBusinessName().toLowerCase().contains(charString.toLowerCase())) && ((x.getMobileNumber() == null || !x.getMobileNumber().contains(constraint)) && ((x.getPlanStatus() == null || !x.getPlanStatus().equalsIgnoreCase(constraint.toString())) && (x.getPaymentStatus() == null || !x.getPaymentStatus().equalsIgnoreCase(constraint.toString()))))) {
+                } else {
+                    filteredList.add(x);
+                }
+            }
+            adapter.filteredSubscriptions = filteredList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredSubscriptions;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        adapter.filteredSubscriptions = (ArrayList) results.values;
+        // Every row is redrawn, because no per-item change is computed.
+        adapter.notifyDataSetChanged();
+    }
+}

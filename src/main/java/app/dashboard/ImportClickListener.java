@@ -1,0 +1,26 @@
+package app.dashboard;
+
+import android.Manifest;
+import android.view.View;
+
+import app.ui.helper.AppUtils;
+
+import java.util.Objects;
+
+public final class ImportClickListener implements View.OnClickListener {
+    public final ContactsFragment fragment;
+
+
+    public ImportClickListener(ContactsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ContactsFragment contactsFragment = fragment;
+        // The import task starts from the permission callback, not from this click, so contacts
+        // load only after the request is handled.
+        Objects.requireNonNull(contactsFragment);
+        AppUtils.requestReadPermission(contactsFragment, new ImportAfterPermissionCallback(contactsFragment), null, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+}

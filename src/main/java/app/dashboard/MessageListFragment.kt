@@ -1,0 +1,85 @@
+package app.dashboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+
+import app.adapters.CallLogAdapter
+import app.ui.base2.BaseFragment
+import app.ui.binding.RecyclerLayoutBinding
+
+import com.zalrelix.smsads.db.MyDatabase
+
+/**
+ * Lists messages stored in the local Room database, or shows the no-record text when there are
+ * none.
+ */
+class MessageListFragment : BaseFragment() {
+    private var binding: RecyclerLayoutBinding? = null
+    override fun initState(savedInstanceState: Bundle?) { }
+    override fun bindViews(parentView: View) {}
+    /**
+     * binding is set in onCreateView, so this must run after it, or binding!! throws.
+     */
+    override fun bindListeners() {
+        val recyclerView = binding!!.rvList
+        recyclerView.setLayoutManager(LinearLayoutManager(mContext))
+        // A new database instance is built on every call. allowMainThreadQueries lets the fetch
+        // below run synchronously on the calling thread, which Room otherwise rejects on the main
+        // thread.
+        val db = Room.databaseBuilder(
+            k()!!,
+            MyDatabase::class.java, "app_db"
+        ).b().allowMainThreadQueries().build()
+        val logList = db!!.daoCallMessage().fetchAllMessages()
+        // Null and empty results are handled alike: the no-record text is shown and no adapter is
+        // attached.
+        if(logList == null || logList.size == 0){
+            binding!!.txtNoRecord.visibility = View.VISIBLE
+        }
+        if(logList!=null && logList.size>0) {
+            val adapter = CallLogAdapter(logList)
+            recyclerView.setAdapter(adapter)
+            adapter.e_4.b()
+        }
+    }
+
+    override fun loadData() {}
+
+    override fun setupAdapter() {}
+
+    override fun showNotImplemented() {}
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view: View = inflater.inflate(2131427405, container, false)
+        // missingId always holds the id of the view being looked up, for the error below.
+        var missingId = 2131231284
+        val rvList = view.findViewById<RecyclerView>(2131231284)
+        if (rvList != null) {
+            missingId = 2131231464
+            val txtNoRecord = view.findViewById<AppCompatTextView>(2131231464)
+            if (txtNoRecord != null) {
+                // The root must be a RelativeLayout, or this cast throws.
+                val refresh = view as RelativeLayout
+                binding = RecyclerLayoutBinding(view, rvList, txtNoRecord)
+                u0(false)
+                return refresh
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.getResources()
+            .getResourceName(missingId))
+    }
+    override fun P() {
+        I = true
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import app.ui.helper.AppUtils2;
+
+import com.zalrelix.adsnow.R;
+import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.klib.network.CommonResponse;
+
+/**
+ * Handles the reply to the plan-assignment request sent by UpdatePlanClickListener.
+ */
+public final class PlanUpdateCallback<K> implements BaseLocalRepository.DataCallback {
+    public final CreateUserFragment fragment;
+
+
+    public PlanUpdateCallback(CreateUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDataReceived(Object obj) {
+        CommonResponse commonResponse = (CommonResponse) obj;
+        int i = CreateUserFragment.defaultMode;
+        // The dialog shows the server message whatever the status. The assigned or failed toast
+        // follows only after the user taps its button.
+        AppUtils2.showAlertDialog(fragment.activity, fragment.y(R.string.congrats), commonResponse.getMessage(), 2131558400, new PlanUpdateResponseListener(this, commonResponse), null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import app.ui.helper.AppUtils2;
+
+import com.zalrelix.adsnow.R;
+import com.zalrelix.klib.network.CommonResponse;
+
+/**
+ * Runs when the button on the plan-update result dialog is pressed.
+ */
+public final class PlanUpdateResponseListener implements DialogInterface.OnClickListener {
+    public final PlanUpdateCallback callback;
+    public final CommonResponse response;
+
+
+    public PlanUpdateResponseListener(PlanUpdateCallback callback, CommonResponse commonResponse) {
+        this.callback = callback;
+        this.response = commonResponse;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Both outcomes use showSuccessToast, and only the message text differs by response
+        // status.
+        if (response.isStatus()) {
+            int i2 = CreateUserFragment.defaultMode;
+            AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.y(R.string.plan_assign));
+            Log.i("onBackPressed>>>>", callback.fragment.getClass().getName());
+            return;
+        }
+        int i3 = CreateUserFragment.defaultMode;
+        AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.y(R.string.plan_assign_failed));
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Logs each scroll-state change under the tag "RecyclerView" and ignores scroll offsets.
+ */
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        Log.e("RecyclerView", "onScrollStateChanged");
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.dashboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.network.model.AssignPlanRequest;
+import app.network.model.PlanItem;
+import app.ui.helper.AppUtils2;
+import b.e.a.b.c.g.i_2;
+
+import com.zalrelix.adsnow.R;
+import com.zalrelix.klib.network.CommonResponse;
+import com.zalrelix.smsads.HostApp;
+
+import java.util.Objects;
+
+/**
+ * Sends the plan-assignment request built from saved values and the picked plan.
+ */
+public final class UpdatePlanClickListener implements View.OnClickListener {
+    public final CreateUserFragment fragment;
+
+
+    public UpdatePlanClickListener(CreateUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSpinnerSetPlan);
+        // Only the label view's presence is checked. With no plan picked, presenter is null and
+        // the request carries a null plan id.
+        if (textView != null) {
+            CreateUserFragment createUserFragment = fragment;
+            Objects.requireNonNull(createUserFragment);
+            AssignPlanRequest assignPlanRequest = new AssignPlanRequest();
+            // The mobile, IMEI and agent values are read through O0 under the keys "u", "imei" and
+            // "a".
+            assignPlanRequest.setMobileNumber(i_2.O0(createUserFragment.activity, "u"));
+            assignPlanRequest.setDeviceImei(i_2.O0(createUserFragment.activity, "imei"));
+            assignPlanRequest.setAgentNumber(i_2.O0(createUserFragment.activity, "a"));
+            PlanItem planItem = createUserFragment.presenter;
+            assignPlanRequest.setPlanId(planItem != null ? planItem.getPlanId() : null);
+            // The reply arrives in PlanUpdateCallback, which shows the server message in a dialog.
+            HostApp.localRepository.callPlanUpdate(createUserFragment.activity, assignPlanRequest, new PlanUpdateCallback<CommonResponse>(createUserFragment));
+            return;
+        }
+        CreateUserFragment createUserFragment2 = fragment;
+        AppUtils2.showSuccessToast(createUserFragment2.activity, createUserFragment2.y(R.string.select_one_plan));
+    }
+}

@@ -1,0 +1,19 @@
+package app.data.callback;
+
+import android.util.Log;
+
+import reactive.core.functions.ValueConsumer;
+
+/**
+ * Shared stateless instance. Every value passed in must be a Throwable, or the cast throws.
+ */
+public final class ErrorLogger implements ValueConsumer {
+
+    public static final app.data.callback.ErrorLogger INSTANCE = new app.data.callback.ErrorLogger();
+
+    @Override
+    public final void accept(Object error) {
+        ((Throwable) error).printStackTrace();
+        Log.e("Error", "BaseFakeRepositoryProvider got null in conversion ");
+    }
+}

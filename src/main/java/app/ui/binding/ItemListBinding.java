@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the list title and RecyclerView. Both are final and set once here.
+ */
+public final class ItemListBinding {
+
+
+    public final TextView title;
+    public final RecyclerView recyclerView;
+    public ItemListBinding(FrameLayout rootView, TextView title, RecyclerView recyclerView) {
+        this.title = title;
+        this.recyclerView = recyclerView;
+    }
+}

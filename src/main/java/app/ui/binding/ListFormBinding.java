@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Fields are stored from constructor arguments by position. Several arguments share a type (four
+ * TextViews, two CardViews), so a swapped call still compiles and binds the wrong view.
+ */
+public final class ListFormBinding {
+
+    public final LinearLayout root;
+    public final MaterialButton submitButton;
+    public final TextView label;
+    public final TextView hint;
+    public final TextInputEditText input;
+    public final ListView options;
+
+    public ListFormBinding(LinearLayout rootView, TextView title,
+                           MaterialButton submitButton,
+                           TextView label,
+                           TextView hint,
+                           TextInputEditText input,
+                           ListView options,
+                           CardView container,
+                           TextView subTitle,
+                           CardView cardItems) {
+
+        this.root = rootView;
+        this.submitButton = submitButton;
+        this.label = label;
+        this.hint = hint;
+        this.input = input;
+        this.options = options;
+
+    }
+}

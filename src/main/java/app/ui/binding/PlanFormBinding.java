@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalrelix.klib.customviews.RadioGridGroup;
+
+/**
+ * Binds a plan form from a long positional argument list. Many arguments share a type: five
+ * buttons, five checkboxes, eleven radio buttons and several TextViews. A swapped argument
+ * compiles and silently binds the wrong view.
+ */
+public final class PlanFormBinding {
+
+    public final RelativeLayout root;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public final MaterialButton nextButton;
+    public final MaterialButton backButton;
+    public final MaterialButton saveButton;
+    public final MaterialButton cancelButton;
+    public final MaterialButton resetButton;
+
+    public final LinearLayout optionsLayout;
+    public final AppCompatCheckBox checkboxOne;
+    public final AppCompatCheckBox checkboxTwo;
+    public final AppCompatCheckBox checkboxThree;
+    public final AppCompatCheckBox checkboxFour;
+    public final AppCompatCheckBox checkboxFive;
+
+    public final LinearLayout radioLayout;
+    public final AppCompatRadioButton radioOne;
+    public final AppCompatRadioButton radioTwo;
+    public final AppCompatRadioButton radioThree;
+    public final AppCompatRadioButton radioFour;
+    public final AppCompatRadioButton radioFive;
+    public final AppCompatRadioButton radioSix;
+    public final AppCompatRadioButton radioSeven;
+    public final AppCompatRadioButton radioEight;
+    public final AppCompatRadioButton radioNine;
+    public final AppCompatRadioButton radioTen;
+    public final AppCompatRadioButton radioEleven;
+
+    public final RadioGroup radioGroup;
+    public final RadioGridGroup radioGridGroup;
+    public final RadioGroup radioGroupTwo;
+
+    public final TextView infoText;
+    public final TextView noteText;
+    public final TextView footerText;
+
+    /**
+     * Parameter names do not always match the fields they fill, so go by the assignments below.
+     */
+    public PlanFormBinding(
+            RelativeLayout rootView,
+            TextView title,
+            TextView subtitle,
+            LinearLayout headerText,
+            ImageView headerImage,
+            MaterialButton next,
+            MaterialButton back,
+            MaterialButton save,
+            MaterialButton cancel,
+            MaterialButton reset,
+
+            LinearLayout container,
+            AppCompatCheckBox checkBoxOne, AppCompatCheckBox checkBoxTwo, AppCompatCheckBox checkBoxThree, AppCompatCheckBox checkBoxFour, AppCompatCheckBox checkBoxFive,
+
+            LinearLayout cardCheckBox,
+            AppCompatRadioButton radioOne,
+            AppCompatRadioButton radioTwo,
+            AppCompatRadioButton radioThree,
+            AppCompatRadioButton radioFour,
+            AppCompatRadioButton radioFive,
+            AppCompatRadioButton radioSix,
+            AppCompatRadioButton radioSeven,
+            AppCompatRadioButton radioEight,
+            AppCompatRadioButton radioNine,
+            AppCompatRadioButton radioTen,
+            AppCompatRadioButton radioEleven,
+
+
+            RadioGroup radioGroupOne,
+            RadioGridGroup radioGrouptwo,
+            RadioGroup radioGroupThree,
+
+            TextView description,
+            TextView container1,
+            TextView card) {
+
+        root = rootView;
+
+        titleText = title;
+        subtitleText = subtitle;
+
+        nextButton = next;
+        backButton = back;
+        saveButton = save;
+        cancelButton = cancel;
+        resetButton = reset;
+
+
+        // The container argument becomes optionsLayout, which holds the five checkboxes.
+        optionsLayout = container;
+        checkboxOne = checkBoxOne;
+        checkboxTwo = checkBoxTwo;
+        checkboxThree = checkBoxThree;
+        checkboxFour = checkBoxFour;
+        checkboxFive = checkBoxFive;
+
+        // The cardCheckBox argument becomes radioLayout despite its name.
+        radioLayout = cardCheckBox;
+        this.radioOne = radioOne;
+        this.radioTwo = radioTwo;
+        this.radioThree = radioThree;
+        this.radioFour = radioFour;
+        this.radioFive = radioFive;
+        this.radioSix = radioSix;
+        this.radioSeven = radioSeven;
+        this.radioEight = radioEight;
+        this.radioNine = radioNine;
+        this.radioTen = radioTen;
+        this.radioEleven = radioEleven;
+
+
+        // radioGroupOne becomes radioGroup, radioGrouptwo becomes radioGridGroup (a
+        // RadioGridGroup, not a RadioGroup), and radioGroupThree becomes radioGroupTwo.
+        radioGroup = radioGroupOne;
+        radioGridGroup = radioGrouptwo;
+        radioGroupTwo = radioGroupThree;
+
+
+        // description becomes infoText, container1 becomes noteText, and card becomes footerText.
+        infoText = description;
+        noteText = container1;
+        footerText = card;
+    }
+}

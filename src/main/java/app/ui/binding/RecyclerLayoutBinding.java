@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the list and the emptyText view beside it. Both are final, set once from the constructor.
+ */
+public final class RecyclerLayoutBinding {
+
+
+    public final RelativeLayout root;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView emptyText;
+
+    public RecyclerLayoutBinding(RelativeLayout rootView,
+                                 RecyclerView recyclerView,
+                                 AppCompatTextView emptyText) {
+
+        this.root = rootView;
+
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,317 @@
+package app.ui.helper;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.Settings;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.zxing.WriterException;
+import com.zalrelix.klib.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+import net.glxn.qrgen.core.exception.QRGenerationException;
+
+/**
+ * Static UI helpers. The four animation fields are shared, so each showAlertDialog call overwrites
+ * the ones set by the previous dialog.
+ */
+public class AppUtils2 {
+    public static float slideDistance;
+    public static ObjectAnimator slideOutAnimator;
+    public static ObjectAnimator slideInAnimator;
+    public static AnimatorSet animatorSet;
+    /**
+     * Builds vCard 3.0 text and renders it as a black and white QR bitmap. The N line is added
+     * only for a non-null companyName and the URL line only for a non-null companyWebsite. With
+     * both null, the text holds only BEGIN, VERSION and END.
+     */
+    public static Bitmap createVCardBitmap(String companyName, String companyWebsite) {
+        StringBuilder builder = new StringBuilder();
+        builder.append("BEGIN:VCARD");
+        builder.append("\n");
+        builder.append("VERSION:3.0");
+        builder.append("\n");
+        if(companyName != null) {
+            builder.append("N");
+            builder.append(":");
+            builder.append(companyName);
+        }
+        if(companyWebsite != null) {
+            builder.append("\n");
+            builder.append("URL");
+            builder.append(":");
+            builder.append(companyWebsite);
+        }
+        builder.append("\n");
+        builder.append("END:VCARD");
+        String vCardString  =  builder.toString();
+        /* Generate Bitmap */
+        k.a.a.a.b_2 qrCodeWriter = new k.a.a.a.b_2(vCardString);
+        qrCodeWriter.c = 500;
+        qrCodeWriter.d = 500;
+        try {
+            b.e.d.b.b_2 bitMatrix = qrCodeWriter.a(qrCodeWriter.e);
+            Objects.requireNonNull(qrCodeWriter.f);
+            int width = bitMatrix.e;
+            int height = bitMatrix.f;
+            // Pixels are stored row by row, so (x, y) maps to y * width + x. For example, at width
+            // 500, pixel (3, 2) goes to index 1003.
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    pixels[offset + x] = bitMatrix.a(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            Bitmap myBitmap = Bitmap.createBitmap(width, height,
+                    Bitmap.Config.ARGB_8888);
+            myBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return myBitmap;
+        } catch (WriterException e) {
+            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+        }
+    }
+    /**
+     * Only an active Wi-Fi or mobile network counts as available. Any other network type, or no
+     * active network, returns false.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                // connected to wifi
+                return true;
+            } else return activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
+        }
+        else {
+            return false;
+        }
+    }
+    /**
+     * Reads the whole raw resource as UTF-8 in chunks of 1024 chars, then parses it with Gson.
+     * Read errors are only printed, and whatever text was read so far is still parsed. Any parse
+     * failure returns null.
+     */
+    public static <T> T readRawJson(Context context, int jsonId, Class<T> classOfT) {
+        InputStream inputStream = context.getResources().openRawResource(jsonId);
+        Writer writer = new StringWriter();
+        char[] buffer = new char[1024];
+        try {
+            Reader reader = new BufferedReader(
+                    new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+            int n;
+            while ((n = reader.read(buffer)) != -1) {
+                writer.write(buffer, 0, n);
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        String jsonString = writer.toString();
+        Gson gson = new Gson();
+        T result = null;
+        try{
+            result = gson.fromJson(jsonString, classOfT);
+        }catch (Exception e1){
+            e1.printStackTrace();
+        }
+        return result;
+    }
+    /**
+     * Opens the system details screen for packageName. Any failure to start it is logged to
+     * Crashlytics rather than thrown.
+     */
+    public static void openAppSettings(Activity context, String packageName){
+        try {
+            Intent intent = new Intent();
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package",packageName, null ));
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().log("Setting Activity note found - " + e);
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+    public static void openUrl(Context context, String url) {
+        try{
+            if(url!=null && !url.contains("http"))
+                url = "http://" + url;
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }catch (Exception e){
+            Toast.makeText(context,"App not found to open URL.",Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * Sends the text to the device's own line number, falling back to the subscriber id when the
+     * number is empty. A null line number reaches equals below and ends in the outer catch, which
+     * records it.
+     */
+    public static void sendSetupSms(Context context){
+        try {
+            TelephonyManager sManager = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
+            String mPhoneNumber = "";
+            try {
+                mPhoneNumber = sManager.getLine1Number();
+            } catch (NullPointerException ignored) { /* ignored */ }
+            if (mPhoneNumber.equals("")) {
+                mPhoneNumber = sManager.getSubscriberId();
+            }
+            if (mPhoneNumber.isEmpty()) {
+                q.a.a.d.a("Please Enter a Valid Phone Number", new Object[0]);
+            } else {
+                SmsManager smsManager = SmsManager.getDefault();
+                // Both PendingIntents use request code 0 and differ only in their action.
+                smsManager.sendTextMessage(mPhoneNumber, null, "Congratulations " + mPhoneNumber + ", you have setup messaging successfully", PendingIntent.getBroadcast(context, 0, new Intent("SMS_SENT"), 0), PendingIntent.getBroadcast(context, 0, new Intent("SMS_DELIVERED"), 0));
+            }
+        }catch (Exception e){
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+    /**
+     * Shows a dialog that cannot be cancelled. An empty title becomes "Alert", and the cancel
+     * button is hidden when negativeClick is null. Returns the dialog after it has been shown.
+     */
+    public static Dialog showAlertDialog(Activity context, String title,String message ,int iconId,DialogInterface.OnClickListener positiveClick,
+                                   DialogInterface.OnClickListener negativeClick){
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.diaglog_view);
+        if (TextUtils.isEmpty(title)) title = "Alert";
+        TextView textMsg = dialog.findViewById(R.id.textMessage);
+        FrameLayout logo = dialog.findViewById(R.id.logo);
+        String strWeekDay = new SimpleDateFormat("EEEE").format(new Date());
+        logo.setBackgroundColor(e.h.b.a.b(context, R.color.colorPrimary));
+        textMsg.setText(message);
+        ImageView logoImage = dialog.findViewById(R.id.logoImage);
+        logoImage.setImageResource(iconId);
+        TextView textTitle = dialog.findViewById(R.id.textTitle);
+        textTitle.setText(title);
+        TextView reCall = dialog.findViewById(R.id.txtReCall);
+        TextView countDown = dialog.findViewById(R.id.txtCountDown);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
+        btnOk.setOnClickListener(new TimedDialogClickListener(null, dialog, positiveClick));
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        if (negativeClick != null)
+            btnCancel.setOnClickListener(new DismissingClickListener (dialog, negativeClick));
+        else
+            btnCancel.setVisibility(View.GONE);
+        dialog.setOnCancelListener(new TimerCancelListener(null));
+        dialog.setOnDismissListener(new TimerDismissListener(null));
+        dialog.show();
+        Display display = dialog.getWindow().getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        display.getSize(point);
+        /* get entire screen dimension */
+        slideDistance = point.x / 2.0F; //we use half screen width
+        animatorSet = new AnimatorSet();
+        slideOutAnimator =
+                ObjectAnimator.ofFloat(logoImage, "translationX", 0, slideDistance)
+                        .setDuration(7000);
+        slideInAnimator =
+                ObjectAnimator.ofFloat(logoImage, "translationX", slideDistance, 0)
+                        .setDuration(7000);
+        // The logo slides out for 7 s, then back for 7 s, so one full pass takes 14 s.
+        animatorSet.play(slideOutAnimator).before(slideInAnimator);
+        animatorSet.addListener(new StartAnimationOnEndListener(logoImage));
+        animatorSet.start();
+        return dialog;
+    }
+    /* Custom Alert Dialog Ends */
+    public static void showInfoToast(Activity activity, String message) {
+        Log.i("TAG", "Message : " + message);
+        b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 3);
+    }
+    public static void showErrorToast(Activity activity, String message) {
+        try {
+            b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 5);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public static void showSuccessToast(Activity activity, String message) {
+        b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 4);
+    }
+    public static void showGenericError(Activity activity, String message) {
+        b.e.a.b.c.g.i_2.w0(activity,
+                "Something went wrong, with exception - " + message, Toast.LENGTH_SHORT, 3);
+    }
+    public interface ResultCallback {
+        void onResult(String data, int event);
+    }
+
+    /**
+     * Fills each row of R.layout.item_dialog with the item string. A recycled row is reused
+     * instead of inflated again.
+     */
+    public static class DialogItemAdapter extends ArrayAdapter<String> {
+        public DialogItemAdapter(Activity context, int resourceId, List<String> items) {
+            super(context, resourceId, items);
+        }
+        @Override
+        public View getView(int position, View _view, ViewGroup _viewGroup) {
+            View convertView = _view;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_dialog, null);
+            }
+            String value = this.getItem(position);
+            TextView txtItemName = (TextView) convertView.findViewById(R.id.txtItemName);
+            txtItemName.setText(value);
+            return convertView;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.helper;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public class StartAnimationOnEndListener extends AnimatorListenerAdapter {
+
+    public final View view;
+
+    public StartAnimationOnEndListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator a) {
+        super.onAnimationEnd(a);
+        // view only guards the call. When the animation ends, the shared AppUtils2.animatorSet
+        // starts, chaining the two.
+        if (this.view != null) {
+            AppUtils2.animatorSet.start();
+        }
+    }
+}

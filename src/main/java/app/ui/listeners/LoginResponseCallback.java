@@ -1,0 +1,79 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.network.model.ManagerStatusResponse;
+import app.ui.helper.AppUtils2;
+import app.util.PrefsHelper;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.smsads.ui.activities.LoginActivity;
+import com.zalrelix.smsads.ui.activities.MainActivity;
+
+public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorCallback {
+    public final LoginActivity activity;
+
+    public final String password;
+
+    public LoginResponseCallback(LoginActivity activity, String password) {
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public void onDataReceived(Object result) {
+        ManagerStatusResponse response = (ManagerStatusResponse) result;
+        response.setUserMobile(password);
+        try {
+            activity.database.daoServiceResponse().insert(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        if (27 < response.getAppVersion()) {
+            if (response.isUpdate()) {
+                if (response.isForceUpdate()) {
+                    AppUtils2.showAlertDialog(activity.currentActivity,
+                            activity.getString(2131755052),
+                            activity.getString(2131755054),
+                            2131558400,
+                            new OpenWebPageListener(this, response),
+                            null
+                    );
+                } else {
+                    AppUtils2.showAlertDialog(activity.currentActivity,
+                            activity.getString(2131755052),
+                            activity.getString(2131755054),
+                            2131558400,
+                            new OpenWebPageFallbackListener(this, response),
+                            new OpenMainListener(this)
+                    );
+                }
+            } else {
+                activity.startActivity(new Intent(activity.context, MainActivity.class));
+                activity.finish();
+            }
+        } else {
+            activity.startActivity(new Intent(activity.context, MainActivity.class));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onErrorReceived(Object error) {
+        String str = (String) error;
+        PrefsHelper.putBoolean(activity.context, "IS_ACTIVE", false);
+        AppUtils2.showAlertDialog(
+                activity.currentActivity,
+                activity.getString(2131755053),
+                str,
+                2131558400,
+                DismissListener.instance,
+                null
+        );
+        activity.footerText.setVisibility(View.VISIBLE);
+        activity.footerText.setText(str);
+    }
+}

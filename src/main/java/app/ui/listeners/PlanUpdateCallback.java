@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import app.ui.helper.AppUtils2;
+
+import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.klib.network.CommonResponse;
+import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
+
+public final class PlanUpdateCallback implements BaseLocalRepository.DataCallback {
+    public final PlanSelectionActivity activity;
+
+    public PlanUpdateCallback(PlanSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDataReceived(Object result) {
+        AppUtils2.showAlertDialog(this.activity.currentActivity, this.activity.getString(2131755053), ((CommonResponse)result).getMessage(), 2131558400, new PlanUpdateResultListener(activity, (CommonResponse) result), null);
+
+    }
+}

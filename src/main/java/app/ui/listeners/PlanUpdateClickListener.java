@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.network.model.AssignPlanRequest;
+import app.ui.helper.AppUtils2;
+import app.util.PrefsHelper;
+
+import com.zalrelix.smsads.HostApp;
+import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
+
+public final class PlanUpdateClickListener implements View.OnClickListener {
+    public final PlanSelectionActivity activity;
+
+    public PlanUpdateClickListener(PlanSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.planLabel != null) {
+            AssignPlanRequest request = new AssignPlanRequest();
+            request.setMobileNumber(PrefsHelper.getString(this.activity.currentActivity, "u"));
+            request.setDeviceImei(PrefsHelper.getString(this.activity.currentActivity, "imei"));
+            request.setAgentNumber(PrefsHelper.getString(this.activity.currentActivity, "a"));
+            request.setPlanId(this.activity.selectedPlan.getPlanId());
+            HostApp.localRepository.callPlanUpdate(this.activity.currentActivity, request, new PlanUpdateCallback(activity));
+        } else {
+            AppUtils2.showSuccessToast(this.activity, this.activity.getString(2131755256));
+        }
+
+
+    }
+}

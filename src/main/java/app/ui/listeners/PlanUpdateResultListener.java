@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.zalrelix.klib.network.CommonResponse;
+import com.zalrelix.smsads.ui.activities.LoginActivity;
+import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
+
+public final class PlanUpdateResultListener implements DialogInterface.OnClickListener {
+    public final PlanSelectionActivity activity;
+    public final CommonResponse response;
+
+    public PlanUpdateResultListener(PlanSelectionActivity activity, CommonResponse response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PlanSelectionActivity planActivity = this.activity;
+        CommonResponse result = this.response;
+        if (result.isStatus()) {
+            Toast.makeText(planActivity, planActivity.getString(2131755301), 0).show();
+            planActivity.finish();
+            Intent intent = new Intent(planActivity, LoginActivity.class);
+            intent.addFlags(268468224);
+            planActivity.startActivity(intent);
+        } else {
+            Toast.makeText(planActivity, planActivity.getString(2131755298), 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.network.model.ManagerStatusResponse;
+import app.util.PrefsHelper;
+
+import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.smsads.ui.activities.LoginActivity;
+import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
+import com.zalrelix.smsads.ui.activities.SignUpActivity;
+
+import java.io.Serializable;
+
+public final class SignUpCallback implements BaseLocalRepository.DataCallback {
+    public final String accessKey;
+    public final SignUpActivity activity;
+    public final String primaryId;
+    public final String userId;
+
+    public SignUpCallback(SignUpActivity activity, String primaryId, String userId, String accessKey) {
+        this.activity = activity;
+        this.primaryId = primaryId;
+        this.userId = userId;
+        this.accessKey = accessKey;
+    }
+
+    @Override
+    public final void onDataReceived(Object result) {
+        SignUpActivity signUpActivity = this.activity;
+        String primary = this.primaryId;
+        String user = this.userId;
+        String access = this.accessKey;
+        ManagerStatusResponse response = (ManagerStatusResponse)result;
+        PrefsHelper.putString(signUpActivity.currentActivity, "p", primary);
+        PrefsHelper.putString(signUpActivity.currentActivity, "u", user);
+        PrefsHelper.putString(signUpActivity.currentActivity, "a", access);
+        Activity current = signUpActivity.currentActivity;
+        StringBuilder builder = new StringBuilder();
+        SignUpActivity owner = signUpActivity;
+        String text = owner.getString(2131755367);
+        builder.append(text);
+        builder.append(" ");
+        builder.append(signUpActivity.getString(2131755174));
+        String message = builder.toString();
+        try {
+            PrefsHelper.showMessage(current, message, 1, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Intent intent;
+        if (response.getManagerPlan() != null) {
+            intent = new Intent(signUpActivity, PlanSelectionActivity.class);
+            intent.putExtra("planItems", (Serializable)response.getManagerPlan());
+            signUpActivity.startActivity(intent);
+        } else {
+            intent = new Intent(signUpActivity, LoginActivity.class);
+            intent.addFlags(268468224);
+            signUpActivity.startActivity(intent);
+        }
+
+        signUpActivity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.helper.AppUtils2;
+
+import com.zalrelix.smsads.ui.activities.SignUpActivity;
+
+public final class SignUpClickListener implements View.OnClickListener {
+    public final SignUpActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SignUpActivity signUpActivity = this.activity;
+        if (!this.activity.termsCheckBox.isChecked()) {
+            AppUtils2.showInfoToast(signUpActivity.currentActivity, signUpActivity.getString(2131755375));
+        } else if (AppUtils2.isNetworkAvailable(signUpActivity.currentActivity)) {
+            signUpActivity.processSignUp(view);
+        } else {
+            Toast.makeText(signUpActivity, signUpActivity.getString(2131755157), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public SignUpClickListener(SignUpActivity activity) {
+        this.activity = activity;
+    }
+}

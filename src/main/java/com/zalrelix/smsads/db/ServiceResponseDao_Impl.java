@@ -1,0 +1,348 @@
+package com.zalrelix.smsads.db;
+
+import android.database.Cursor;
+
+import app.network.model.ManagerStatusResponse;
+
+import d.a.a.a.a;
+
+import e.v.b_2;
+import e.v.c_2;
+import e.v.h_2;
+import e.v.j_2;
+import e.x.a.f_2;
+import e.x.a.g.e_2;
+
+/**
+ * Stores ManagerStatusResponse rows in table ServiceResponse; deletes and lookups both match on
+ * userMobile.
+ */
+public final class ServiceResponseDao_Impl implements ServiceResponseDao {
+  private final h_2 __db;
+
+  private final c_2<ManagerStatusResponse> __insertionAdapterOfServiceResponse;
+
+  private final b_2<ManagerStatusResponse> __deletionAdapterOfServiceResponse;
+
+  public ServiceResponseDao_Impl(h_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfServiceResponse = new c_2<ManagerStatusResponse>(__db) {
+      @Override
+      public String createQuery() {
+        // The column order here fixes placeholder indexes 1 to 34 in bind(), so adding or moving a
+        // column means shifting every index after it. OR REPLACE makes a row that conflicts on a
+        // unique key be overwritten, so insert also acts as an update.
+        return "INSERT OR REPLACE INTO `ServiceResponse` (`userMobile`,`status`,`isFree`,`referalCode`,`planMonths`,`planEndDate`,`paymentStatus`,`managerName`,`managerNumber`,`planPayment`,`userMessage`,`howAppWork`,`partnerManagerURL`,`isForceUpdate`,`isUpdate`,`isManager`,`downloadUrl`,`appVersion`,`referralBonus`,`planType`,`managerRights`,`userRights`,`hidePlanReferral`,`freeUsrMessage`,`uniqueId`,`AppId`,`message`,`resStatus`,`exceptionMessage`,`stackTrace`,`responseType`,`errorCode`,`insertedId`,`otherData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, ManagerStatusResponse value) {
+        // Values are bound directly on the framework program's delegate
+        final e_2 program = (e_2) stmt;
+        if (value.getUserMobile() == null) {
+          program.e.bindNull(1);
+        } else {
+          program.e.bindString(1, value.getUserMobile());
+        }
+        final int _tmp;
+        _tmp = value.isStatus() ? 1 : 0;
+        program.e.bindLong(2, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isFree() ? 1 : 0;
+        program.e.bindLong(3, _tmp_1);
+        if (value.getReferalCode() == null) {
+          program.e.bindNull(4);
+        } else {
+          program.e.bindString(4, value.getReferalCode());
+        }
+        if (value.getPlanMonths() == null) {
+          program.e.bindNull(5);
+        } else {
+          program.e.bindString(5, value.getPlanMonths());
+        }
+        if (value.getPlanEndDate() == null) {
+          program.e.bindNull(6);
+        } else {
+          program.e.bindString(6, value.getPlanEndDate());
+        }
+        if (value.getPaymentStatus() == null) {
+          program.e.bindNull(7);
+        } else {
+          program.e.bindString(7, value.getPaymentStatus());
+        }
+        if (value.getManager() == null) {
+          program.e.bindNull(8);
+        } else {
+          program.e.bindString(8, value.getManager());
+        }
+        if (value.getManagerMobile() == null) {
+          program.e.bindNull(9);
+        } else {
+          program.e.bindString(9, value.getManagerMobile());
+        }
+        if (value.getPlanAmount() == null) {
+          program.e.bindNull(10);
+        } else {
+          program.e.bindString(10, value.getPlanAmount());
+        }
+        if (value.getUserMessage() == null) {
+          program.e.bindNull(11);
+        } else {
+          program.e.bindString(11, value.getUserMessage());
+        }
+        if (value.getFaq() == null) {
+          program.e.bindNull(12);
+        } else {
+          program.e.bindString(12, value.getFaq());
+        }
+        if (value.getManagerAdminUrl() == null) {
+          program.e.bindNull(13);
+        } else {
+          program.e.bindString(13, value.getManagerAdminUrl());
+        }
+        final int _tmp_2;
+        _tmp_2 = value.isForceUpdate() ? 1 : 0;
+        program.e.bindLong(14, _tmp_2);
+        final int _tmp_3;
+        _tmp_3 = value.isUpdate() ? 1 : 0;
+        program.e.bindLong(15, _tmp_3);
+        final int _tmp_4;
+        _tmp_4 = value.isManager() ? 1 : 0;
+        program.e.bindLong(16, _tmp_4);
+        if (value.getDownloadUrl() == null) {
+          program.e.bindNull(17);
+        } else {
+          program.e.bindString(17, value.getDownloadUrl());
+        }
+        program.e.bindLong(18, value.getAppVersion());
+        program.e.bindLong(19, value.getReferralBonus());
+        if (value.getPlanType() == null) {
+          program.e.bindNull(20);
+        } else {
+          program.e.bindString(20, value.getPlanType());
+        }
+        if (value.getManagerRights() == null) {
+          program.e.bindNull(21);
+        } else {
+          program.e.bindString(21, value.getManagerRights());
+        }
+        if (value.getUserRights() == null) {
+          program.e.bindNull(22);
+        } else {
+          program.e.bindString(22, value.getUserRights());
+        }
+        final int _tmp_5;
+        _tmp_5 = value.isHidePlanReferral() ? 1 : 0;
+        program.e.bindLong(23, _tmp_5);
+        if (value.getFreeUserMessage() == null) {
+          program.e.bindNull(24);
+        } else {
+          program.e.bindString(24, value.getFreeUserMessage());
+        }
+        // uniqueId is bound as a long and read back with getLong.
+        program.e.bindLong(25, value.getUniqueId());
+        if (value.getAppId() == null) {
+          program.e.bindNull(26);
+        } else {
+          program.e.bindString(26, value.getAppId());
+        }
+        if (value.getMessage() == null) {
+          program.e.bindNull(27);
+        } else {
+          program.e.bindString(27, value.getMessage());
+        }
+        final int _tmp_6;
+        _tmp_6 = value.isResStatus() ? 1 : 0;
+        program.e.bindLong(28, _tmp_6);
+        if (value.getExceptionMessage() == null) {
+          program.e.bindNull(29);
+        } else {
+          program.e.bindString(29, value.getExceptionMessage());
+        }
+        if (value.getStackTrace() == null) {
+          program.e.bindNull(30);
+        } else {
+          program.e.bindString(30, value.getStackTrace());
+        }
+        if (value.getResponseType() == null) {
+          program.e.bindNull(31);
+        } else {
+          program.e.bindString(31, value.getResponseType());
+        }
+        program.e.bindLong(32, value.getErrorCode());
+        program.e.bindLong(33, value.getInsertedId());
+        if (value.getOtherData() == null) {
+          program.e.bindNull(34);
+        } else {
+          program.e.bindString(34, value.getOtherData());
+        }
+      }
+    };
+    this.__deletionAdapterOfServiceResponse = new b_2<ManagerStatusResponse>(__db) {
+      @Override
+      public String createQuery() {
+        // A null userMobile binds NULL, and "= NULL" matches no row in SQL, so that delete removes
+        // nothing.
+        return "DELETE FROM `ServiceResponse` WHERE `userMobile` = ?";
+      }
+
+      @Override
+      public void bind(f_2 stmt, ManagerStatusResponse value) {
+        if (value.getUserMobile() == null) {
+          ((e_2) stmt).e.bindNull(1);
+        } else {
+          ((e_2) stmt).e.bindString(1, value.getUserMobile());
+        }
+      }
+    };
+  }
+
+  @Override
+  public long insert(final ManagerStatusResponse data) {
+    // Checked before beginTransaction so the guard runs ahead of any write.
+    __db.assertNotSuspendingTransaction();
+    long _result = 0L;
+    __db.beginTransaction();
+    // endTransaction sits in finally. If the insert throws, setTransactionSuccessful is never
+    // reached and the write is rolled back.
+    try {
+      _result=__insertionAdapterOfServiceResponse.insertAndReturnId(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _result;
+  }
+
+  @Override
+  public int delete(final ManagerStatusResponse data) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      // handle() gives the number of rows removed, which is 0 when no row has that userMobile.
+      _total += __deletionAdapterOfServiceResponse.handle(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _total;
+  }
+
+  @Override
+  public ManagerStatusResponse fetchByMobileNumber(final String number) {
+    final String _sql = "SELECT * FROM ServiceResponse WHERE userMobile = ?";
+    final j_2 _statement = j_2.d(_sql, 1);
+    int _argIndex = 1;
+    if (number == null) {
+      _statement.m(_argIndex);
+    } else {
+      _statement.B(_argIndex, number);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+    try {
+      // Columns are found by the names used in the insert statement, so the mapping below does not
+      // depend on the column order of SELECT *.
+      final int _cursorIndexOfUserMobile = a.E(_cursor, "userMobile");
+      final int _cursorIndexOfStatus = a.E(_cursor, "status");
+      final int _cursorIndexOfIsFree = a.E(_cursor, "isFree");
+      final int _cursorIndexOfReferalCode = a.E(_cursor, "referalCode");
+      final int _cursorIndexOfPlanMonths = a.E(_cursor, "planMonths");
+      final int _cursorIndexOfPlanEndDate = a.E(_cursor, "planEndDate");
+      final int _cursorIndexOfPaymentStatus = a.E(_cursor, "paymentStatus");
+      // Several column names differ from the property names: managerName to manager, managerNumber
+      // to managerMobile, planPayment to planAmount, howAppWork to faq, partnerManagerURL to
+      // managerAdminUrl, freeUsrMessage to freeUserMessage. Renaming either side means changing
+      // both the insert and this read.
+      final int _cursorIndexOfManagerName = a.E(_cursor, "managerName");
+      final int _cursorIndexOfManagerNumber = a.E(_cursor, "managerNumber");
+      final int _cursorIndexOfPlanPayment = a.E(_cursor, "planPayment");
+      final int _cursorIndexOfUserMessage = a.E(_cursor, "userMessage");
+      final int _cursorIndexOfHowAppWork = a.E(_cursor, "howAppWork");
+      final int _cursorIndexOfPartnerManagerURL = a.E(_cursor, "partnerManagerURL");
+      final int _cursorIndexOfIsForceUpdate = a.E(_cursor, "isForceUpdate");
+      final int _cursorIndexOfIsUpdate = a.E(_cursor, "isUpdate");
+      final int _cursorIndexOfIsManager = a.E(_cursor, "isManager");
+      final int _cursorIndexOfDownloadUrl = a.E(_cursor, "downloadUrl");
+      final int _cursorIndexOfAppVersion = a.E(_cursor, "appVersion");
+      final int _cursorIndexOfReferralBonus = a.E(_cursor, "referralBonus");
+      final int _cursorIndexOfPlanType = a.E(_cursor, "planType");
+      final int _cursorIndexOfManagerRights = a.E(_cursor, "managerRights");
+      final int _cursorIndexOfUserRights = a.E(_cursor, "userRights");
+      final int _cursorIndexOfHidePlanReferral = a.E(_cursor, "hidePlanReferral");
+      final int _cursorIndexOfFreeUserMessage = a.E(_cursor, "freeUsrMessage");
+      final int _cursorIndexOfUniqueId = a.E(_cursor, "uniqueId");
+      final int _cursorIndexOfAppId = a.E(_cursor, "AppId");
+      final int _cursorIndexOfMessage = a.E(_cursor, "message");
+      final int _cursorIndexOfResStatus = a.E(_cursor, "resStatus");
+      final int _cursorIndexOfExceptionMessage = a.E(_cursor, "exceptionMessage");
+      final int _cursorIndexOfStackTrace = a.E(_cursor, "stackTrace");
+      final int _cursorIndexOfResponseType = a.E(_cursor, "responseType");
+      final int _cursorIndexOfErrorCode = a.E(_cursor, "errorCode");
+      final int _cursorIndexOfInsertedId = a.E(_cursor, "insertedId");
+      final int _cursorIndexOfOtherData = a.E(_cursor, "otherData");
+      final ManagerStatusResponse _result;
+      // Only the first matching row is mapped; any further matches are ignored.
+      if (_cursor.moveToFirst()) {
+        _result = new ManagerStatusResponse();
+        _result.setUserMobile(_cursor.getString(_cursorIndexOfUserMobile));
+        final boolean _tmpStatus;
+        // Any nonzero stored integer reads as true, not only 1.
+        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus) != 0;
+        _result.setStatus(_tmpStatus);
+        final boolean _tmpFree;
+        _tmpFree = _cursor.getInt(_cursorIndexOfIsFree) != 0;
+        _result.setFree(_tmpFree);
+        _result.setReferalCode(_cursor.getString(_cursorIndexOfReferalCode));
+        _result.setPlanMonths(_cursor.getString(_cursorIndexOfPlanMonths));
+        _result.setPlanEndDate(_cursor.getString(_cursorIndexOfPlanEndDate));
+        _result.setPaymentStatus(_cursor.getString(_cursorIndexOfPaymentStatus));
+        _result.setManager(_cursor.getString(_cursorIndexOfManagerName));
+        _result.setManagerMobile(_cursor.getString(_cursorIndexOfManagerNumber));
+        _result.setPlanAmount(_cursor.getString(_cursorIndexOfPlanPayment));
+        _result.setUserMessage(_cursor.getString(_cursorIndexOfUserMessage));
+        _result.setFaq(_cursor.getString(_cursorIndexOfHowAppWork));
+        _result.setManagerAdminUrl(_cursor.getString(_cursorIndexOfPartnerManagerURL));
+        final boolean _tmpIsForceUpdate;
+        _tmpIsForceUpdate = _cursor.getInt(_cursorIndexOfIsForceUpdate) != 0;
+        _result.setForceUpdate(_tmpIsForceUpdate);
+        final boolean _tmpIsUpdate;
+        _tmpIsUpdate = _cursor.getInt(_cursorIndexOfIsUpdate) != 0;
+        _result.setUpdate(_tmpIsUpdate);
+        final boolean _tmpIsManager;
+        _tmpIsManager = _cursor.getInt(_cursorIndexOfIsManager) != 0;
+        _result.setIsManager(_tmpIsManager);
+        _result.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+        _result.setAppVersion(_cursor.getInt(_cursorIndexOfAppVersion));
+        _result.setReferralBonus(_cursor.getInt(_cursorIndexOfReferralBonus));
+        _result.setPlanType(_cursor.getString(_cursorIndexOfPlanType));
+        _result.setManagerRights(_cursor.getString(_cursorIndexOfManagerRights));
+        _result.setUserRights(_cursor.getString(_cursorIndexOfUserRights));
+        final boolean _tmpHidePlanReferral;
+        _tmpHidePlanReferral = _cursor.getInt(_cursorIndexOfHidePlanReferral) != 0;
+        _result.setHidePlanReferral(_tmpHidePlanReferral);
+        _result.setFreeUserMessage(_cursor.getString(_cursorIndexOfFreeUserMessage));
+        _result.setUniqueId(_cursor.getLong(_cursorIndexOfUniqueId));
+        _result.setAppId(_cursor.getString(_cursorIndexOfAppId));
+        _result.setMessage(_cursor.getString(_cursorIndexOfMessage));
+        final boolean _tmpResStatus;
+        _tmpResStatus = _cursor.getInt(_cursorIndexOfResStatus) != 0;
+        _result.setResStatus(_tmpResStatus);
+        _result.setExceptionMessage(_cursor.getString(_cursorIndexOfExceptionMessage));
+        _result.setStackTrace(_cursor.getString(_cursorIndexOfStackTrace));
+        _result.setResponseType(_cursor.getString(_cursorIndexOfResponseType));
+        _result.setErrorCode(_cursor.getInt(_cursorIndexOfErrorCode));
+        _result.setInsertedId(_cursor.getInt(_cursorIndexOfInsertedId));
+        _result.setOtherData(_cursor.getString(_cursorIndexOfOtherData));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor and statement are released in finally, even when the mapping throws.
+      _cursor.close();
+      _statement.G();
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.zalrelix.smsads.ui.activities;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.base.BaseActivity;
+import app.core.base.listener.NavigationListener;
+import app.ui.helper.AppUtils;
+import app.core.base.utils.ToastUtils;
+import app.network.model.RegisterUserRequest;
+import app.ui.listeners.AuthModeToggleListener;
+import app.ui.listeners.OpenTermsListener;
+import app.ui.listeners.SignUpCallback;
+import app.ui.listeners.SignUpClickListener;
+
+import com.zalrelix.smsads.HostApp;
+import com.zalrelix.smsads.R;
+
+/**
+ * Registration form with two sets of required fields, chosen by autoRenewCheckBox.
+ */
+public class SignUpActivity extends BaseActivity {
+  public EditText passwordField;
+  public EditText firstNameField;
+  public EditText lastNameField;
+  public EditText nicknameField;
+  public EditText promoField;
+  public EditText phoneField;
+  public TextView loginLink;
+  public Button submitButton;
+  public CheckBox autoRenewCheckBox;
+  public CheckBox termsCheckBox;
+
+  @Override
+  public void setNavigationListener(NavigationListener navigationListener) {
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.fragment_sign_up);
+    u().f();
+
+    submitButton = findViewById(R.id.submit_user_button);
+    // The phone input uses the first_name id; the first name uses first_name_input.
+    phoneField = findViewById(R.id.first_name);
+    passwordField = findViewById(R.id.password);
+    firstNameField = findViewById(R.id.first_name_input);
+    lastNameField = findViewById(R.id.last_name);
+    promoField = findViewById(R.id.promo_code);
+    nicknameField = findViewById(R.id.nickname);
+    autoRenewCheckBox = findViewById(R.id.auto_renew_check_box);
+    termsCheckBox = findViewById(R.id.terms_check_box);
+    loginLink = findViewById(R.id.login_text);
+    autoRenewCheckBox.setOnCheckedChangeListener(new AuthModeToggleListener(this));
+    submitButton.setOnClickListener(new SignUpClickListener(this));
+    loginLink.setOnClickListener(new OpenTermsListener(this));
+    // With this cap and the length check in processSignUp, a phone number must be exactly 10
+    // characters.
+    AppUtils.setMaxLength(this.phoneField, 10);
+    AppUtils.setMaxLength(firstNameField, 10);
+  }
+
+  /**
+   * Input is trimmed first, so a field holding only spaces counts as empty in every check below.
+   */
+  public void processSignUp(View view) {
+    String phone = phoneField.getText().toString().trim();
+    String password = passwordField.getText().toString().trim();
+    String firstName = firstNameField.getText().toString().trim();
+    String lastName = lastNameField.getText().toString().trim();
+    String promo = promoField.getText().toString().trim();
+    String nickname = nicknameField.getText().toString().trim();
+
+    if(!TextUtils.isEmpty(phone) && phone.length()>=10) {
+      if(TextUtils.isEmpty(password) || password.length()<6) {
+        passwordField.setError(getString(R.string.enter_password_label));
+      }
+      // Checked: password, phone and nickname are required. Unchecked: password, phone, first name
+      // and last name are required. Both cases show the same toast and stop.
+      boolean isMerchant = autoRenewCheckBox.isChecked();
+      if(isMerchant) {
+        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(nickname)) {
+          ToastUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          return;
+        }
+      } else {
+        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)) {
+          ToastUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          return;
+        }
+      }
+      // The setter names differ from the form fields: last name goes to agent password, first name
+      // to agent number, promo to business name, nickname to referral code.
+      RegisterUserRequest userRequest = new RegisterUserRequest();
+      userRequest.setMobileNumber(phone);
+      userRequest.setPassword(password);
+      userRequest.setAgentPassword(lastName);
+      userRequest.setAgentNumber(firstName);
+      // Null when the starting intent has no "UNIQUE_ID_ONE_LIFETIME" extra.
+      userRequest.setDeviceImei(this.getIntent().getStringExtra("UNIQUE_ID_ONE_LIFETIME"));
+      userRequest.setBusinessName(promo);
+      userRequest.setUserReferalCode(nickname);
+      // The callback gets the trimmed password, phone and first name as they were read here.
+      HostApp.localRepository.callSignUp(this.currentActivity, userRequest, new SignUpCallback(this, password, phone, firstName));
+    } else {
+      ToastUtils.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
+      phoneField.setError(getString(R.string.enter_phone_error));
+    }
+  }
+}
