@@ -18,7 +18,7 @@ import app.data.callback.model.BusinessCard
 import app.ui.base.BaseActivity
 import app.ui.base2.BaseFragment
 import app.ui.binding.ScrollFormBinding
-import app.common.util.android.storage.prefs.PrefsHelper
+import app.util.PrefsHelper
 
 import java.util.HashMap
 
@@ -36,14 +36,14 @@ class BusinessCardFragment : BaseFragment() {
      * setupAdapter, or saved values will not come back.
      */
     override fun loadData() {
-        etBusinessName.setText(PrefsHelper.getString(f(), "cardBusinessName"))
-        etOwnerName.setText(PrefsHelper.getString(f(), "cardOwnerName"))
-        etMobileNumber1.setText(PrefsHelper.getString(f(), "cardMobileNumber"))
-        etMobileNumber2.setText(PrefsHelper.getString(f(), "cardMobileNumberTwo"))
-        etEmail.setText(PrefsHelper.getString(f(),"cardEmail"))
-        etWebSite.setText(PrefsHelper.getString(f(),"cardWebsite"))
-        etBusinessDetails.setText(PrefsHelper.getString(f(),"cardBusinessDetails"))
-        etAddress.setText(PrefsHelper.getString(f(),"cardAddress"))
+        etBusinessName.setText(PrefsHelper.getString(requireActivity(), "cardBusinessName"))
+        etOwnerName.setText(PrefsHelper.getString(requireActivity(), "cardOwnerName"))
+        etMobileNumber1.setText(PrefsHelper.getString(requireActivity(), "cardMobileNumber"))
+        etMobileNumber2.setText(PrefsHelper.getString(requireActivity(), "cardMobileNumberTwo"))
+        etEmail.setText(PrefsHelper.getString(requireActivity(),"cardEmail"))
+        etWebSite.setText(PrefsHelper.getString(requireActivity(),"cardWebsite"))
+        etBusinessDetails.setText(PrefsHelper.getString(requireActivity(),"cardBusinessDetails"))
+        etAddress.setText(PrefsHelper.getString(requireActivity(),"cardAddress"))
     }
 
     override fun setupAdapter() {
@@ -55,34 +55,34 @@ class BusinessCardFragment : BaseFragment() {
                 businessCard.mobileNumber1 = etMobileNumber1.getText().toString()
                 businessCard.mobileNumber2 = etMobileNumber2.getText().toString()
                 businessCard.email = etEmail.getText().toString()
-                businessCard.website = etWebSite.getText().toString()
+                businessCard.webSite = etWebSite.getText().toString()
                 businessCard.businessDetails = etBusinessDetails.getText().toString()
                 businessCard.address = etAddress.getText().toString()
                 // Every field is saved before navigating, so returning to this form shows what was
                 // previewed.
-                PrefsHelper.putString(mContext, "cardBusinessName", businessCard.businessName)
-                PrefsHelper.putString(mContext, "cardOwnerName", businessCard.ownerName)
+                PrefsHelper.putString(context, "cardBusinessName", businessCard.businessName)
+                PrefsHelper.putString(context, "cardOwnerName", businessCard.ownerName)
                 PrefsHelper.putString(
-                    mContext,
+                    context,
                     "cardMobileNumber",
                     businessCard.mobileNumber1
                 )
                 PrefsHelper.putString(
-                    mContext,
+                    context,
                     "cardMobileNumberTwo",
                     businessCard.mobileNumber2
                 )
-                PrefsHelper.putString(mContext, "cardEmail", businessCard.email)
-                PrefsHelper.putString(mContext, "cardWebsite", businessCard.website)
+                PrefsHelper.putString(context, "cardEmail", businessCard.email)
+                PrefsHelper.putString(context, "cardWebsite", businessCard.webSite)
                 PrefsHelper.putString(
-                    mContext,
+                    context,
                     "cardBusinessDetails",
                     businessCard.businessDetails
                 )
-                PrefsHelper.putString(mContext, "cardAddress", businessCard.address)
+                PrefsHelper.putString(context, "cardAddress", businessCard.address)
                 val bizCardPreviewFragment = BizCardPreviewFragment()
                 // Throws ClassCastException if the host is not a BaseActivity.
-                val baseActivity: BaseActivity = f() as BaseActivity
+                val baseActivity: BaseActivity = requireActivity() as BaseActivity
                 val position: Int = baseActivity.position
                 // The same position is passed twice, and the card built above goes along with the
                 // preview fragment.
@@ -104,7 +104,7 @@ class BusinessCardFragment : BaseFragment() {
         var view = viewsById!![id]
         if (view == null) {
             // Returns null without caching anything when K is null.
-            view = K ?: return null
+            view = getView() ?: return null
             view = view!!.findViewById(id)
             // A miss is stored as null, which the check above treats like an empty slot, so a
             // later call searches again.
@@ -239,8 +239,8 @@ class BusinessCardFragment : BaseFragment() {
      * Emptying the cache makes later lookups search again instead of returning views held from an
      * earlier layout.
      */
-    override fun P() {
-        I = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (viewsById != null) viewsById!!.clear()
     }
 

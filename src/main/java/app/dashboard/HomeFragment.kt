@@ -36,7 +36,7 @@ import app.ui.helper.AppUtils2
 import app.ui.wave.WaveColorTask
 import app.util.StringUtils
 
-import app.prefs.PrefsHelper
+import app.util.PrefsHelper
 
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment() {
                 }
                 1 ->(owner.activity as BaseActivity).showFragment(
                     MessageFragment(),
-                    addToBackStack = true
+                    true
                 )
                 2 -> {
                     stopAdsService(owner)
@@ -384,7 +384,7 @@ class HomeFragment : BaseFragment() {
 
     }
 
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     /**
      * The two request codes must differ so that permission results and activity results are routed
      * to the right handler.
@@ -407,22 +407,22 @@ class HomeFragment : BaseFragment() {
             // The cast requires the view to exist. findCachedView returns null before onCreateView
             // or after onDestroyView, and casting that null to WaveProgress throws.
             val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-            c.getLayoutView()!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress).progress = perc.toInt()
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle).visibility = View.VISIBLE
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle).text = "" + allCountToday + "/" + dailyLimit
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle).visibility = View.VISIBLE
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle).text = getString(R.string.daily_ads_title)
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle).visibility = View.VISIBLE
-            c.getLayoutView()!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle).text = "${getString(R.string.label_total_sent)} $allCount"
+            c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.setProgress(perc.toInt())
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.visibility = View.VISIBLE
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.text = "" + allCountToday + "/" + dailyLimit
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.visibility = View.VISIBLE
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.text = getString(R.string.daily_ads_title)
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.visibility = View.VISIBLE
+            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.text = "${getString(R.string.label_total_sent)} $allCount"
             // Below 30 percent left the wave takes the low colour, otherwise green. The colour is
             // posted to run 300 ms later, after this method has returned.
             if (perc < 30) {
                 val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-                c.getLayoutView()!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress).postDelayed(
+                c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
                     WaveColorTask(c, R.color.wave_low), 300)
             } else {
                 val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-                c.getLayoutView()!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress).postDelayed(
+                c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
                     WaveColorTask(c, R.color.green), 300)
             }
             // With flavour 2 the on/off buttons are hidden and serviceSwitch drives start and stop
@@ -464,7 +464,7 @@ class HomeFragment : BaseFragment() {
 
                 (activity as BaseActivity).showFragment(
                     DashboardFragment(),
-                    addToBackStack = true
+                    true
                 )
             }
 
@@ -579,7 +579,7 @@ class HomeFragment : BaseFragment() {
         } else {
             // The switch is only ever set to checked here. The inactive branch leaves it as it
             // was.
-            binding?.serviceSwitch?.isChecked = true
+            binding?.serviceSwitch?.setChecked(true)
             binding?.txtServiceStatus?.let {
                 it.text = getString(R.string.service_active)
                 it.setTextColor(ContextCompat.getColor(context!!, R.color.green))
@@ -842,7 +842,7 @@ class HomeFragment : BaseFragment() {
                             override fun onClick(v: View?) {
                                 // Tapping the banner opens the system settings page for the given
                                 // package name.
-                                AppUtils2.openAppSettings(activity,"com.zalrelix.adsnow")
+                                AppUtils2.openAppSettings(activity,activity.packageName)
                             }
 
 

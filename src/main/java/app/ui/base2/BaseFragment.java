@@ -18,7 +18,6 @@ import app.widget.progress.ProgressDialog;
 import com.zalrelix.klib.R;
 import com.zalrelix.klib.network.BaseObject;
 
-import core.screen.host.HostActivity;
 import logging.core.Logger;
 
 /**
@@ -59,15 +58,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        activity = f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = requireActivity();
         // the host activity must be a BaseActivity
-        BaseActivity baseActivity = (BaseActivity) f();
-        context = f();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        context = requireActivity();
 
-        // The cast needs the context to be a HostActivity, or it throws ClassCastException.
-        progressDialog = new ProgressDialog((HostActivity) context);
+        // The cast needs the context to be a BaseActivity, or it throws ClassCastException.
+        progressDialog = new ProgressDialog((BaseActivity) context);
         progressDialog.setMessage("Processing Request...");
         progressDialog.setCancelable(true);
         progressDialog.backgroundColor = context.getResources().getColor(R.color.lightBlue);
@@ -79,26 +78,34 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public abstract void initState(Bundle savedInstanceState);
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        ((BaseActivity) f()).clearAnimations();
+    public void onPause() {
+        super.onPause();
+        ((BaseActivity) requireActivity()).clearAnimations();
     }
 
     public abstract void loadData();
 
+    public void setProgressVisible(boolean visible) {
+        if (visible) {
+            progressDialog.show();
+        } else if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         Log.i("onResume###############", (this.getClass().getName()));
     }
 

@@ -19,5 +19,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             return;
 
         fragment.loadData();
+        fragment.refreshLayout.post(new StopRefreshRunnable(this));
     }
 }

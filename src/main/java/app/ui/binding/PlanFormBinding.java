@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -11,6 +14,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalrelix.klib.customviews.RadioGridGroup;
+import com.zalrelix.smsads.R;
 
 /**
  * Binds a plan form from a long positional argument list. Many arguments share a type: five
@@ -143,5 +147,27 @@ public final class PlanFormBinding {
         infoText = description;
         noteText = container1;
         footerText = card;
+    }
+
+    public static PlanFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ads_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PlanFormBinding((RelativeLayout) root,
+                root.findViewById(R.id.SendAdsEvery), root.findViewById(R.id.SendMessageFrom),
+                root.findViewById(R.id.topHeader), root.findViewById(R.id.imgLogo),
+                root.findViewById(R.id.btnAppSetting), root.findViewById(R.id.btnBatterySettings),
+                root.findViewById(R.id.btnHowAppWorks), root.findViewById(R.id.btnLogout), root.findViewById(R.id.btnAdmin),
+                root.findViewById(R.id.callDetailsLayout),
+                root.findViewById(R.id.chkAnim), root.findViewById(R.id.chkDialedCall), root.findViewById(R.id.chkMissCall),
+                root.findViewById(R.id.chkReceivedCall), root.findViewById(R.id.chkWhatsApp),
+                root.findViewById(R.id.appSettingLayout),
+                root.findViewById(R.id.radioOne), root.findViewById(R.id.radioTwo), root.findViewById(R.id.radioThree),
+                root.findViewById(R.id.radioFour), root.findViewById(R.id.radioFive), root.findViewById(R.id.radioSix),
+                root.findViewById(R.id.radioSeven), root.findViewById(R.id.radioEight), root.findViewById(R.id.radioNine),
+                root.findViewById(R.id.radioTen), root.findViewById(R.id.radioEleven),
+                root.findViewById(R.id.rdgLayoutDailyLimit), root.findViewById(R.id.rdgLayoutFreq), root.findViewById(R.id.rdgSimLayout),
+                root.findViewById(R.id.txtCallAdsSetting), root.findViewById(R.id.txtDailyAdsLimit), root.findViewById(R.id.txtOther));
     }
 }

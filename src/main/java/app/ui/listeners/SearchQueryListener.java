@@ -4,6 +4,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
+import timber.log.Timber;
+
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final MainActivity activity;
 
@@ -13,15 +15,15 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        q.a.a.d.a("onQueryTextChange" + newText, new Object[0]);
-        MainActivity.sendFilterToFragment(this.activity, newText);
+        Timber.d("onQueryTextChange" + newText, new Object[0]);
+        MainActivity.Companion.sendFilterToFragment(this.activity, newText);
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        q.a.a.d.a("onQueryTextSubmit" + query, new Object[0]);
-        MainActivity.sendFilterToFragment(this.activity, query);
+        Timber.d("onQueryTextSubmit" + query, new Object[0]);
+        MainActivity.Companion.sendFilterToFragment(this.activity, query);
         return false;
     }
 }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.base.BaseActivity
-import app.ui.base.listener.NavigationListener
-import app.adapters.MessageAdapter
-import app.adapters.SubscriptionAdapter
+import app.ui.listener.NavigationListener
+import app.adapters.MessageFilter
+import app.adapters.SubscriptionFilter
 import app.dashboard.AdsSettingsFragment
 import app.dashboard.BusinessCardFragment
 import app.dashboard.ContactsFragment
@@ -25,7 +25,7 @@ import app.dashboard.HomeFragment
 import app.dashboard.MessageFragment
 import app.dashboard.MessageListFragment
 import app.ui.listeners.SearchQueryListener
-import b.e.a.b.c.g.i_2
+import app.util.PrefsHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.zalrelix.smsads.R
@@ -58,12 +58,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 is ContactsFragment -> {
                     Timber.d("ContactFragmentUpdated$filterText")
                     val adapter = fragment.adapter
-                    if (adapter != null) MessageAdapter.MessageFilter(adapter).filter(filterText)
+                    if (adapter != null) MessageFilter(adapter).filter(filterText)
                 }
                 is DashboardFragment -> {
                     Timber.d("AdminManagerDashboardFragment$filterText")
                     val userAdapter = fragment.userAdapter
-                    if (userAdapter != null) SubscriptionAdapter.SubscriptionFilter(userAdapter).filter(filterText)
+                    if (userAdapter != null) SubscriptionFilter(userAdapter).filter(filterText)
                 }
             }
         }
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             // Passes false for "AUTO_LOGIN" and closes this screen rather than opening another.
             R.id.nav_logout -> {
-                i_2.T0(currentActivity, "AUTO_LOGIN", false)
+                PrefsHelper.putBoolean(currentActivity, "AUTO_LOGIN", false)
                 finish()
                 true
             }
@@ -181,16 +181,16 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val fragmentManager = supportFragmentManager
         // Replaced without a back stack entry, so back from the home screen finishes the activity.
         fragmentManager.beginTransaction()
-                .replace(R.id.root_frame, HomeFragment())
+                .replace(R.id.container, HomeFragment())
                 .commit()
 
-        val businessName = i_2.O0(this, "BUSINESS_NAME")
+        val businessName = PrefsHelper.getString(this, "BUSINESS_NAME")
         // Only null gets the fixed welcome title; an empty name is shown as is.
         if (businessName == null) txtSideMenuTitle.text = "Welcome to MyAdSMS"
         else txtSideMenuTitle.text = businessName
-        txtSideMenuSubTitle.text = i_2.O0(this, "u")
+        txtSideMenuSubTitle.text = PrefsHelper.getString(this, "u")
 
-        val flavour = i_2.P0(currentActivity, "FLAVOUR")
+        val flavour = PrefsHelper.getInt(currentActivity, "FLAVOUR")
         val navView: NavigationView = findViewById(R.id.nav_view)
         val drawerLayout1: DrawerLayout = findViewById(R.id.drawer_layout)
         val navigation_bottom: BottomNavigationView = findViewById(R.id.bottomNavView)
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         } else { // no flavour stored
             navView.visibility = View.GONE
             navigation_bottom.visibility = View.GONE
-            supportActionBar?.r(R.mipmap.ic_launcher)
+            supportActionBar?.setIcon(R.mipmap.ic_launcher)
             drawerLayout1.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             toolbar.navigationIcon = null
         }
