@@ -9,7 +9,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base2.BaseFragment;
 import app.ui.base2.ItemClickHandler;
@@ -17,16 +20,15 @@ import app.ui.listener.NavigationListener;
 import app.ui.listener.OnFragmentInteractionListener;
 import app.ui.listener.OnItemClickListener;
 
-import b.e.a.c.g.e_2;
-import b.f.a.d.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.hwangjr.rxbus.RxBus;
 
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrelix.klib.R;
 import com.zalrelix.klib.network.BaseObject;
 
-import e.b.a.j_2;
-import e.m.a.r;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Base class for the app's activities. The listener methods at the bottom are empty, so subclasses
  * override only the ones they use.
  */
-public abstract class BaseActivity extends j_2
+public abstract class BaseActivity extends AppCompatActivity
         implements View.OnClickListener, OnFragmentInteractionListener, BottomNavigationView.OnNavigationItemSelectedListener, OnItemClickListener {
 
     public Fragment currentFragment;
@@ -65,17 +67,17 @@ public abstract class BaseActivity extends j_2
 
     @Override
     public void onBackPressed() {
-        q.a.a.d.d("onBackPressed called ");
+        Timber.d("onBackPressed called ");
 
 
         // This loop only logs. It does not affect how the back press is handled.
-        for (Fragment frag : p().M())
+        for (Fragment frag : getSupportFragmentManager().getFragments())
         {
             if (frag instanceof BaseFragment)
             {
                 Log.i("onBackPressed>>>>", frag.getClass().getName());
             }
-            else if (frag instanceof e_2)
+            else if (frag instanceof BottomSheetDialogFragment)
             {
                 Log.i("SheetBackPressed>>>>",((ItemClickHandler)frag).getClass().getName());
             }
@@ -84,20 +86,20 @@ public abstract class BaseActivity extends j_2
 
         // When d_4 of p() holds one or more entries, i_3.b() runs at once and the double-tap exit
         // check is skipped.
-        if ((p().d_4 == null ? 0 : p().d_4.size()) >= 1) {
-            q.a.a.d.d("onBackPressed handled false ");
-            i_3.b();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            Timber.d("onBackPressed handled false ");
+            super.onBackPressed();
             return;
         }
 
         // A second press within 2000 ms of the first goes straight through.
         if (backPressedOnce) {
-            q.a.a.d.d("onBackPressed double tap ");
-            i_3.b();
+            Timber.d("onBackPressed double tap ");
+            super.onBackPressed();
             return;
         }
 
-        q.a.a.d.d("onBackPressed Single tap ");
+        Timber.d("onBackPressed Single tap ");
         this.backPressedOnce = true;
         Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
 
@@ -132,41 +134,7 @@ public abstract class BaseActivity extends j_2
     @Override
     public void onPause() {
         // unregister this activity's producers and subscribers from the event bus
-        b.f.a.a bus = b.f.a.b_2.a();
-        bus.d.a(bus);
-        Map<b.f.a.d.c_2, b.f.a.d.e_2> producers = (HashMap) ((b.f.a.e.b_2.a) bus.e).a(this);
-        for (Map.Entry<b.f.a.d.c_2, b.f.a.d.e_2> entry : producers.entrySet()) {
-            b.f.a.d.c_2 type = entry.getKey();
-            b.f.a.d.e_2 registered = bus.b_4.get(type);
-            b.f.a.d.e_2 producer = entry.getValue();
-            // Throws when this object's producer is not the one in b_4, for example when onPause
-            // runs without a matching onResume.
-            if (producer == null || !producer.equals(registered)) {
-                throw new IllegalArgumentException("Missing event producer for an annotated method. Is "
-                        + getClass() + " registered?");
-            }
-            // Setting e to false also stops the delivery loop in onResume for this producer.
-            bus.b_4.remove(type).e = false;
-        }
-        Map<b.f.a.d.c_2, Set<g_2>> subscribers = (HashMap) ((b.f.a.e.b_2.a) bus.e).b(this);
-        for (Map.Entry<b.f.a.d.c_2, Set<g_2>> entry : subscribers.entrySet()) {
-            Set<g_2> registered = bus.a_4.get(entry.getKey());
-            Collection<g_2> toRemove = entry.getValue();
-            // Every handler found on this object must already be in the registered set, or
-            // unregistration fails.
-            if (registered == null || !registered.containsAll(toRemove)) {
-                throw new IllegalArgumentException("Missing event subscriber for an annotated method. Is "
-                        + getClass() + " registered?");
-            }
-            for (g_2 handler : registered) {
-                if (toRemove.contains(handler)) {
-                    // Clearing f makes onResume's delivery skip this handler even if it is still
-                    // being iterated elsewhere.
-                    handler.f = false;
-                }
-            }
-            registered.removeAll(toRemove);
-        }
+        RxBus.get().unregister(this);
         super.onPause();
     }
 
@@ -176,60 +144,7 @@ public abstract class BaseActivity extends j_2
         // next resume throws.
         super.onResume();
         // register this activity's producers and subscribers with the event bus
-        b.f.a.a bus = b.f.a.b_2.a();
-        bus.d.a(bus);
-        Map<b.f.a.d.c_2, b.f.a.d.e_2> producers = (HashMap) ((b.f.a.e.b_2.a) bus.e).a(this);
-        for (b.f.a.d.c_2 type : producers.keySet()) {
-            b.f.a.d.e_2 producer = producers.get(type);
-            // Only one producer per type. A second object offering the same type throws.
-            b.f.a.d.e_2 previous = bus.b_4.putIfAbsent(type, producer);
-            if (previous != null) {
-                throw new IllegalArgumentException("Producer method for type " + type + " found on type "
-                        + producer.a_4.getClass() + ", but already registered by type "
-                        + previous.a_4.getClass() + ".");
-            }
-            Set<g_2> handlers = bus.a_4.get(type);
-            if (handlers != null && !handlers.isEmpty()) {
-                for (g_2 handler : handlers) {
-                    // Existing handlers for this type are fed by the new producer right away.
-                    bus.a(handler, producer);
-                }
-            }
-        }
-        Map<b.f.a.d.c_2, Set<g_2>> subscribers = (HashMap) ((b.f.a.e.b_2.a) bus.e).b(this);
-        for (b.f.a.d.c_2 type : subscribers.keySet()) {
-            Set<g_2> registered = bus.a_4.get(type);
-            if (registered == null) {
-                registered = new CopyOnWriteArraySet<>();
-                // If another set was mapped for the type in the meantime, that set is used, so one
-                // type never has two sets.
-                Set<g_2> previous = bus.a_4.putIfAbsent(type, registered);
-                if (previous != null) {
-                    registered = previous;
-                }
-            }
-            // addAll returns false only when none of the handlers were new. A partial overlap does
-            // not throw.
-            if (!registered.addAll(subscribers.get(type))) {
-                throw new IllegalArgumentException("Object already registered.");
-            }
-        }
-        // deliver already produced events to the new subscribers
-        for (Map.Entry<b.f.a.d.c_2, Set<g_2>> entry : subscribers.entrySet()) {
-            b.f.a.d.e_2 producer = bus.b_4.get(entry.getKey());
-            if (producer != null && producer.e) {
-                for (g_2 handler : entry.getValue()) {
-                    // e is checked again on each pass because onPause clears it. Delivery stops as
-                    // soon as the producer is removed.
-                    if (!producer.e) {
-                        break;
-                    }
-                    if (handler.f) {
-                        bus.a(handler, producer);
-                    }
-                }
-            }
-        }
+        RxBus.get().register(this);
         Log.e("onResume###############",getClass().getName());
     }
 
@@ -237,7 +152,7 @@ public abstract class BaseActivity extends j_2
      * This function clears the view animations/effects already running on VIEWS.
      */
     public void clearAnimations() {
-        q.a.a.d.d("clearDisposal called size at start " + runningAnimations);
+        Timber.d("clearDisposal called size at start " + runningAnimations);
         // Finished animations are collected first because removing from the ArrayList inside the
         // for-each would throw ConcurrentModificationException.
         ArrayList<YoYo.YoYoString> toRemove = new ArrayList<>();
@@ -246,13 +161,13 @@ public abstract class BaseActivity extends j_2
             if (anim.isRunning()) {
                 anim.stop();
                 toRemove.add(anim);
-                q.a.a.d.d("clearDisposal called and removed anim");
+                Timber.d("clearDisposal called and removed anim");
             }
         }
 
         // Only stopped animations are removed. Ones that were no longer running stay in the list.
         runningAnimations.removeAll(toRemove);
-        q.a.a.d.d("clearDisposal called size at end " + runningAnimations);
+        Timber.d("clearDisposal called size at end " + runningAnimations);
     }
 
     public void replaceFragment(Fragment fragment, Serializable bunData, Serializable bunData2, int position, int position2, boolean isBackstack) {
@@ -268,29 +183,29 @@ public abstract class BaseActivity extends j_2
         // Position 0 alone does not attach the bundle. For example, positions 0 and -1 with no
         // data leave the fragment without arguments.
         if (bunData != null || position > 0 || position2 > 0) {
-            fragment.t0(bun);
+            fragment.setArguments(bun);
         }
 
-        r fragmentManager = this.p();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-        e.m.a.a ft = new e.m.a.a(fragmentManager);
-        ft.b_4 = android.R.anim.slide_in_left;
-        ft.c = android.R.anim.slide_out_right;
-        ft.d = 0;
-        ft.e_4 = 0;
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setCustomAnimations(android.R.anim.slide_in_left,
+                android.R.anim.slide_out_right,
+                0,
+                0);
 
         int containerId = R.id.container;
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
         // The tag is the simple class name, so two fragments of one class share a tag.
-        ft.e(containerId, fragment, fragment.getClass().getSimpleName(), 2);
+        ft.replace(containerId, fragment, fragment.getClass().getSimpleName());
         // Only with isBackstack true is c(null) called before d().
         if (isBackstack) {
-            ft.c(null);
+            ft.addToBackStack(null);
         }
 
-        ft.d();
+        ft.commit();
     }
 
     @Override
@@ -309,6 +224,6 @@ public abstract class BaseActivity extends j_2
     }
 
     @Override
-    public void onItemClick2(View view, BaseObject baseObject, int position) {
+    public void onItemClick(View view, BaseObject baseObject, int position) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
 import app.di.AppComponent;
-import app.core.base.listener.NavigationListener;
+import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
 import app.ui.listeners.LoginClickListener;
 import app.ui.listeners.OpenSignUpListener;

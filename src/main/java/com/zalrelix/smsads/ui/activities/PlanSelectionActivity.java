@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.base.BaseActivity;
-import app.core.base.listener.NavigationListener;
+import app.ui.listener.NavigationListener;
 import app.network.model.PlanItem;
 import app.ui.listeners.PlanListClickListener;
 import app.ui.listeners.PlanUpdateClickListener;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
-import app.core.base.listener.NavigationListener;
+import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
 import app.core.base.utils.ToastUtils;
 import app.network.model.RegisterUserRequest;
