@@ -4,7 +4,9 @@ import android.app.Application;
 
 import java.util.Objects;
 
-public final class ApplicationProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class ApplicationProvider implements Provider {
     public final ApplicationModule module;
 
     @Override

@@ -2,11 +2,15 @@ package app.di;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Each get() builds a new Gson and a new factory. Any reuse is left to whatever wraps this
  * provider.
  */
-public final class GsonConverterFactoryProvider implements h.a.a {
+public final class GsonConverterFactoryProvider implements Provider {
     public final NetworkModule module;
 
     public GsonConverterFactoryProvider(NetworkModule networkModule) {
@@ -15,7 +19,7 @@ public final class GsonConverterFactoryProvider implements h.a.a {
 
     @Override
     public Object get() {
-        o.k0.a.a gsonConverterFactory = this.module.provideGsonConverterFactory();
+        GsonConverterFactory gsonConverterFactory = this.module.provideGsonConverterFactory();
         Objects.requireNonNull(gsonConverterFactory, "Cannot return null from a non-@Nullable @Provides method");
         return gsonConverterFactory;
     }

@@ -3,7 +3,11 @@ package app.di;
 import android.app.Application;
 import android.widget.Toast;
 
-public final class NoInternetErrorHandler implements g.a.k.b_2 {
+import app.util.PrefsHelper;
+
+import io.reactivex.functions.Consumer;
+
+public final class NoInternetErrorHandler implements Consumer<Object> {
     public final Application application;
 
     /**
@@ -12,11 +16,11 @@ public final class NoInternetErrorHandler implements g.a.k.b_2 {
      * @param t the value
      */
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         // The emitted value is cast to String but not used. Every call shows the same toast
         // through the application context.
         String it = (String) t;
-        b.e.a.b.c.g.i_2.w0(application.getApplicationContext(), "No Internet Connection, Please connect & try again.", Toast.LENGTH_SHORT, 2);
+        PrefsHelper.showMessage(application.getApplicationContext(), "No Internet Connection, Please connect & try again.", Toast.LENGTH_SHORT, 2);
     }
 
     public NoInternetErrorHandler(Application application) {

@@ -2,13 +2,13 @@ package app.data.callback;
 
 import android.util.Log;
 
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance. Values passed in must be Throwables, or accept throws
  * ClassCastException.
  */
-public final class ConsumerErrorLogger implements ValueConsumer {
+public final class ConsumerErrorLogger implements Consumer {
 
     public static final app.data.callback.ConsumerErrorLogger INSTANCE = new app.data.callback.ConsumerErrorLogger();
 

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.zalrelix.klib.network.BaseLocalRepository;
 
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands results to the repository callback. A null result is logged, and the callback is not
  * called.
  */
-public final class DataCallbackForwarder implements ValueConsumer {
+public final class DataCallbackForwarder implements Consumer {
 
     public final BaseLocalRepository.DataCallback callback;
 

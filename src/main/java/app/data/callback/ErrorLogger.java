@@ -2,12 +2,12 @@ package app.data.callback;
 
 import android.util.Log;
 
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance. Every value passed in must be a Throwable, or the cast throws.
  */
-public final class ErrorLogger implements ValueConsumer {
+public final class ErrorLogger implements Consumer {
 
     public static final app.data.callback.ErrorLogger INSTANCE = new app.data.callback.ErrorLogger();
 

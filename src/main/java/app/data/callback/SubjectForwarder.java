@@ -2,17 +2,17 @@ package app.data.callback;
 
 import android.util.Log;
 
-import reactive.core.ValueObserver;
-import reactive.core.functions.ValueConsumer;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes results to the observer. Null results are logged and never reach the subject.
  */
-public final class SubjectForwarder implements ValueConsumer {
+public final class SubjectForwarder implements Consumer {
 
-    public final ValueObserver subject;
+    public final Observer subject;
 
-    public SubjectForwarder(ValueObserver subject) {
+    public SubjectForwarder(Observer subject) {
         this.subject = subject;
     }
 

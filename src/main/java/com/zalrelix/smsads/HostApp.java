@@ -8,16 +8,16 @@ import app.di.DaggerAppComponent;
 import app.di.NetworkModule;
 import app.ui.helper.AppInstanceHolder;
 
-import b.e.a.b.c.g.i_2;
+import dagger.internal.Preconditions;
 
 import com.facebook.stetho.Stetho;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalrelix.smsads.network.LocalRepository;
 import com.zalrelix.smsads.network.NetModule;
 
-import e.b.f.y0;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import q.a.a;
+import timber.log.Timber;
 
 public class HostApp extends Application {
 
@@ -36,25 +36,25 @@ public class HostApp extends Application {
         FirebaseAnalytics.getInstance(this);
         application = this;
 
-        a.a(new NullLogTree());
+        Timber.plant(new NullLogTree());
 
         // Turn on the appcompat static flag
-        y0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Stetho.initializeWithDefaults(this);
 
         //Base Url
-        NetModule netModule = new NetModule("http://backend.example/");
+        NetModule netModule = new NetModule(System.getProperty("smsads.baseUrl", "http://backend.example/"));
         ApplicationModule applicationModule = new ApplicationModule(this);
-        i_2.m(applicationModule, ApplicationModule.class);
-        i_2.m(netModule, NetworkModule.class);
+        Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+        Preconditions.checkBuilderRequirement(netModule, NetworkModule.class);
 
         appComponent = new DaggerAppComponent(applicationModule, netModule, null);
         localRepository = new LocalRepository();
     }
 
-    public static class NullLogTree extends a.b_2 {
+    public static class NullLogTree extends Timber.Tree {
         @Override
-        public void e(int priority, String tag, String message, Throwable t) {
+        protected void log(int priority, String tag, String message, Throwable t) {
             // Discards all log output
         }
     }

@@ -6,11 +6,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.g.a.c_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import com.zalrelix.klib.R;
 
-import e.h.c.a;
+import androidx.core.graphics.ColorUtils;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public abstract class BaseLocalRepository {
     public Retrofit retrofit;
 
     public Application application;
-    private c_2 hud;
+    private KProgressHUD hud;
 
 
     /**
@@ -32,13 +32,13 @@ public abstract class BaseLocalRepository {
     public void startProgress(Activity activity) {
         try {
             stopProgress(activity);
-            c_2 progressHud = new c_2(activity);
-            progressHud.b("Processing Request...");
-            progressHud.a(true);
+            KProgressHUD progressHud = KProgressHUD.create(activity);
+            progressHud.setLabel("Processing Request...");
+            progressHud.setCancellable(true);
             hud = progressHud;
             ImageView imageView = new ImageView(activity);
-            hud.b_4 = a.c(activity.getResources().getColor(R.color.colorPrimaryDark), 125);
-            hud.c();
+            hud.setWindowColor(ColorUtils.setAlphaComponent(activity.getResources().getColor(R.color.colorPrimaryDark), 125));
+            hud.show();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -46,18 +46,8 @@ public abstract class BaseLocalRepository {
 
     public void stopProgress(Activity activity) {
         try {
-            if (hud != null && hud.a != null && hud.a.isShowing()) {
-                hud.f = true;
-                Context context = hud.d;
-                // If the hud's context is null or finishing, this returns without dismissing the
-                // dialog.
-                if (context == null || ((Activity) context).isFinishing()) {
-                    return;
-                }
-                Dialog dialog = hud.a;
-                if (dialog != null && dialog.isShowing()) {
-                    hud.a.dismiss();
-                }
+            if (hud != null && hud.isShowing()) {
+                hud.dismiss();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -67,12 +57,12 @@ public abstract class BaseLocalRepository {
     public void startProgress(Activity activity, String title) {
         try {
             stopProgress(activity);
-            c_2 progressHud = new c_2(activity);
-            progressHud.b(title);
-            progressHud.a(true);
+            KProgressHUD progressHud = KProgressHUD.create(activity);
+            progressHud.setLabel(title);
+            progressHud.setCancellable(true);
             hud = progressHud;
-            hud.b_4 = activity.getResources().getColor(R.color.lightBlue);
-            hud.c();
+            hud.setWindowColor(activity.getResources().getColor(R.color.lightBlue));
+            hud.show();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

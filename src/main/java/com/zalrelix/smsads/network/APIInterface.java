@@ -10,29 +10,30 @@ import com.zalrelix.klib.network.CommonResponse;
 
 import io.reactivex.Observable;
 
-import o.l0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface APIInterface {
 
-    @o_2("/api/login")
-    Observable<ManagerStatusResponse> callLogin(@o.l0.a LoginRequest loginRequest);
+    @POST("/api/login")
+    Observable<ManagerStatusResponse> callLogin(@Body LoginRequest loginRequest);
 
-    @o_2("/api/registration")
-    Observable<ManagerStatusResponse> callSignUp(@o.l0.a RegisterUserRequest loginRequest);
+    @POST("/api/registration")
+    Observable<ManagerStatusResponse> callSignUp(@Body RegisterUserRequest loginRequest);
 
-    @o_2("/api/getmanagerdetails")
-    Observable<DashboardResponse> callGetMangerDetails(@o.l0.a AssignPlanRequest baseRequest);
+    @POST("/api/getmanagerdetails")
+    Observable<DashboardResponse> callGetMangerDetails(@Body AssignPlanRequest baseRequest);
 
-    @o_2("/api/planupdate")
-    Observable<CommonResponse> callPlanUpdate(@o.l0.a AssignPlanRequest baseRequest);
+    @POST("/api/planupdate")
+    Observable<CommonResponse> callPlanUpdate(@Body AssignPlanRequest baseRequest);
 
-    @o_2("/api/changepaymentstatus")
-    Observable<CommonResponse> callPaymnet(@o.l0.a AssignPlanRequest baseRequest);
+    @POST("/api/changepaymentstatus")
+    Observable<CommonResponse> callPaymnet(@Body AssignPlanRequest baseRequest);
 
-    @o_2("/api/resetdevice")
-    Observable<CommonResponse> callReset(@o.l0.a AssignPlanRequest baseRequest);
+    @POST("/api/resetdevice")
+    Observable<CommonResponse> callReset(@Body AssignPlanRequest baseRequest);
 
-    @o_2("/api/setactiveflag")
-    Observable<CommonResponse> callSetActive(@o.l0.a AssignPlanRequest baseRequest);
+    @POST("/api/setactiveflag")
+    Observable<CommonResponse> callSetActive(@Body AssignPlanRequest baseRequest);
 
 }

@@ -14,7 +14,7 @@ import app.network.model.DashboardResponse;
 import app.network.model.LoginRequest;
 import app.network.model.ManagerStatusResponse;
 import app.network.model.RegisterUserRequest;
-import b.e.a.b.c.g.i_2;
+import app.util.PrefsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -27,6 +27,7 @@ import com.zalrelix.smsads.db.MyDatabase;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressWarnings({"unchecked", "unused", "ConstantConditions"})
 public class LocalRepository extends BaseLocalRepository {
@@ -35,21 +36,21 @@ public class LocalRepository extends BaseLocalRepository {
 	public LocalRepository() {
 		// Inject the base repository's dependencies from the application's component
 		DaggerAppComponent appComponent = (DaggerAppComponent) HostApp.appComponent;
-		BaseLocalRepository_MembersInjector.injectRetrofit(this, appComponent.provideRetrofitProvider.get());
-		BaseLocalRepository_MembersInjector.injectApplication(this, appComponent.provideApplicationProvider.get());
+		BaseLocalRepository_MembersInjector.injectRetrofit(this, appComponent.retrofitProvider.get());
+		BaseLocalRepository_MembersInjector.injectApplication(this, appComponent.applicationProvider.get());
 	}
 
 	public void callLogin(final Activity activity, final LoginRequest request, final DataWithErrorCallback<ManagerStatusResponse, String> callback) {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(activity, MyDatabase.class, "app_db");
-		builder.b();
-		builder.g = true;
-		myDatabase = builder.a();
+		builder.fallbackToDestructiveMigration();
+		builder.allowMainThreadQueries();
+		myDatabase = builder.build();
 		retrofit.create(APIInterface.class).callLogin(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-		.a(new Observer<ManagerStatusResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+		.subscribe(new Observer<ManagerStatusResponse>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 			}
@@ -64,33 +65,33 @@ public class LocalRepository extends BaseLocalRepository {
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
 					}
-					i_2.T0(activity, "s", response.isFree());
-					i_2.S0(activity, "pp", response.getPlanAmount());
-					i_2.S0(activity, "r", response.getReferalCode());
-					i_2.S0(activity, "pm", response.getPlanMonths());
-					i_2.S0(activity, "ped", response.getPlanEndDate());
-					i_2.S0(activity, "ps", response.getPaymentStatus());
-					i_2.S0(activity, "mn", response.getManager());
-					i_2.S0(activity, "mnb", response.getManagerMobile());
-					i_2.S0(activity, "um", response.getUserMessage());
-					i_2.S0(activity, "hw", response.getFaq());
-					i_2.T0(activity, "isM", response.isManager());
-					i_2.S0(activity, "pmr", response.getManagerAdminUrl());
-					i_2.R0(activity, "rb", response.getReferralBonus());
-					i_2.T0(activity, "hpr", response.isHidePlanReferral());
-					i_2.S0(activity, "pt", response.getPlanType());
+					PrefsHelper.putBoolean(activity, "s", response.isFree());
+					PrefsHelper.putString(activity, "pp", response.getPlanAmount());
+					PrefsHelper.putString(activity, "r", response.getReferalCode());
+					PrefsHelper.putString(activity, "pm", response.getPlanMonths());
+					PrefsHelper.putString(activity, "ped", response.getPlanEndDate());
+					PrefsHelper.putString(activity, "ps", response.getPaymentStatus());
+					PrefsHelper.putString(activity, "mn", response.getManager());
+					PrefsHelper.putString(activity, "mnb", response.getManagerMobile());
+					PrefsHelper.putString(activity, "um", response.getUserMessage());
+					PrefsHelper.putString(activity, "hw", response.getFaq());
+					PrefsHelper.putBoolean(activity, "isM", response.isManager());
+					PrefsHelper.putString(activity, "pmr", response.getManagerAdminUrl());
+					PrefsHelper.putInt(activity, "rb", response.getReferralBonus());
+					PrefsHelper.putBoolean(activity, "hpr", response.isHidePlanReferral());
+					PrefsHelper.putString(activity, "pt", response.getPlanType());
 
-					i_2.S0(activity, "p", request.getPassword());
-					i_2.S0(activity, "u", request.getMobileNumber());
-					i_2.S0(activity, "freeUsrMessage", response.getFreeUserMessage());
-					i_2.S0(activity, null, response.getManagerRights());
-					i_2.S0(activity, null, response.getUserRights());
-					i_2.S0(activity, null, response.getDownloadUrl());
-					i_2.R0(activity, null, response.getAppVersion());
-					i_2.T0(activity, null, response.isForceUpdate());
-					i_2.T0(activity, null, response.isUpdate());
-					i_2.T0(activity, "AUTO_LOGIN", true);
-					i_2.T0(activity, "offline", true);
+					PrefsHelper.putString(activity, "p", request.getPassword());
+					PrefsHelper.putString(activity, "u", request.getMobileNumber());
+					PrefsHelper.putString(activity, "freeUsrMessage", response.getFreeUserMessage());
+					PrefsHelper.putString(activity, null, response.getManagerRights());
+					PrefsHelper.putString(activity, null, response.getUserRights());
+					PrefsHelper.putString(activity, null, response.getDownloadUrl());
+					PrefsHelper.putInt(activity, null, response.getAppVersion());
+					PrefsHelper.putBoolean(activity, null, response.isForceUpdate());
+					PrefsHelper.putBoolean(activity, null, response.isUpdate());
+					PrefsHelper.putBoolean(activity, "AUTO_LOGIN", true);
+					PrefsHelper.putBoolean(activity, "offline", true);
 					String mmn = (response.getManager() + response.getManagerMobile()).replaceAll("\\s", "");
 					FirebaseMessaging.getInstance().subscribeToTopic(mmn)
 							.addOnCompleteListener(new TopicSubscribeListener(mmn));
@@ -125,9 +126,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callSignUp(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<ManagerStatusResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ManagerStatusResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -166,9 +167,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callGetMangerDetails(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<DashboardResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<DashboardResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -207,9 +208,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callPlanUpdate(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<CommonResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<CommonResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -248,9 +249,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callPaymnet(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<CommonResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<CommonResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -289,9 +290,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callReset(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<CommonResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<CommonResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -330,9 +331,9 @@ public class LocalRepository extends BaseLocalRepository {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
 		retrofit.create(APIInterface.class).callSetActive(request)
-				.h(g.a.n.a.b_4)
-				.e(AndroidSchedulers.mainThread())
-				.a(new Observer<CommonResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<CommonResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}

@@ -2,11 +2,11 @@ package com.zalrelix.smsads.network;
 
 import android.app.Application;
 
-import app.core.common.di.BaseNetModule;
+import app.di.NetworkModule;
 
 import com.zalrelix.klib.network.BaseLocalRepository;
 
-public class NetModule extends BaseNetModule {
+public class NetModule extends NetworkModule {
 
 	public NetModule(String url) {
 		super(url);
