@@ -17,4 +17,12 @@ public class ResponseData extends BaseResponse {
         this.name = name;
         this.email = email;
     }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.model.CallMessageEntity;
 
-import d.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import e.v.b_2;
-import e.v.c_2;
-import e.v.h_2;
-import e.v.j_2;
-import e.x.a.f_2;
-import e.x.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +21,15 @@ import java.util.List;
  * mid-read never leaves it open.
  */
 public final class CallMessageDao_Impl implements CallMessageDao {
-    private final h_2 __db;
+    private final RoomDatabase __db;
 
-    private final c_2<CallMessageEntity> __insertionAdapterOfKCallMessageTable;
+    private final EntityInsertionAdapter<CallMessageEntity> __insertionAdapterOfKCallMessageTable;
 
-    private final b_2<CallMessageEntity> __deletionAdapterOfKCallMessageTable;
+    private final EntityDeletionOrUpdateAdapter<CallMessageEntity> __deletionAdapterOfKCallMessageTable;
 
-    public CallMessageDao_Impl(h_2 __db) {
+    public CallMessageDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfKCallMessageTable = new c_2<CallMessageEntity>(__db) {
+        this.__insertionAdapterOfKCallMessageTable = new EntityInsertionAdapter<CallMessageEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that clashes on a key instead of failing the insert.
@@ -38,58 +38,58 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             }
 
             @Override
-            public void bind(f_2 stmt, CallMessageEntity value) {
+            public void bind(SupportSQLiteStatement stmt, CallMessageEntity value) {
                 // meessageId and the text columns may be null and are then bound as NULL.
                 // contactId, counter and callType are always bound as numbers.
                 if (value.meessageId == null) {
-                    ((e_2) stmt).e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindLong(1, value.meessageId);
+                    stmt.bindLong(1, value.meessageId);
                 }
                 if (value.message == null) {
-                    ((e_2) stmt).e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((e_2) stmt).e.bindString(2, value.message);
+                    stmt.bindString(2, value.message);
                 }
-                ((e_2) stmt).e.bindLong(3, value.contactId);
-                if (value.contactName == null) {
-                    ((e_2) stmt).e.bindNull(4);
+                stmt.bindLong(3, value.contactId);
+                if (value.name == null) {
+                    stmt.bindNull(4);
                 } else {
-                    ((e_2) stmt).e.bindString(4, value.contactName);
+                    stmt.bindString(4, value.name);
                 }
-                if (value.contactNumber == null) {
-                    ((e_2) stmt).e.bindNull(5);
+                if (value.number == null) {
+                    stmt.bindNull(5);
                 } else {
-                    ((e_2) stmt).e.bindString(5, value.contactNumber);
+                    stmt.bindString(5, value.number);
                 }
                 if (value.date == null) {
-                    ((e_2) stmt).e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((e_2) stmt).e.bindString(6, value.date);
+                    stmt.bindString(6, value.date);
                 }
-                if (value.time == null) {
-                    ((e_2) stmt).e.bindNull(7);
+                if (value.duration == null) {
+                    stmt.bindNull(7);
                 } else {
-                    ((e_2) stmt).e.bindString(7, value.time);
+                    stmt.bindString(7, value.duration);
                 }
-                ((e_2) stmt).e.bindLong(8, value.counter);
-                ((e_2) stmt).e.bindLong(9, value.callType);
+                stmt.bindLong(8, value.counter);
+                stmt.bindLong(9, value.type);
             }
         };
-        this.__deletionAdapterOfKCallMessageTable = new b_2<CallMessageEntity>(__db) {
+        this.__deletionAdapterOfKCallMessageTable = new EntityDeletionOrUpdateAdapter<CallMessageEntity>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `KMessageTableCall` WHERE `meessageId` = ?";
             }
 
             @Override
-            public void bind(f_2 stmt, CallMessageEntity value) {
+            public void bind(SupportSQLiteStatement stmt, CallMessageEntity value) {
                 // A null meessageId binds NULL, and `= NULL` is never true in SQL, so such an
                 // entity deletes nothing and the result is 0.
                 if (value.meessageId == null) {
-                    ((e_2) stmt).e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindLong(1, value.meessageId);
+                    stmt.bindLong(1, value.meessageId);
                 }
             }
         };
@@ -129,19 +129,19 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     public List<CallMessageEntity> fetchAllMessages() {
         // Highest meessageId first. An empty table yields an empty list, never null.
         final String _sql = "SELECT * FROM KMessageTableCall  ORDER BY meessageId DESC ";
-        final j_2 _statement = j_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMeessageId = a.E(_cursor, "meessageId");
-            final int _cursorIndexOfMessage = a.E(_cursor, "message");
-            final int _cursorIndexOfContactId = a.E(_cursor, "contactId");
-            final int _cursorIndexOfContactName = a.E(_cursor, "contactName");
-            final int _cursorIndexOfContactNumber = a.E(_cursor, "contactNumber");
-            final int _cursorIndexOfDate = a.E(_cursor, "date");
-            final int _cursorIndexOfTime = a.E(_cursor, "time");
-            final int _cursorIndexOfCounter = a.E(_cursor, "counter");
-            final int _cursorIndexOfCallType = a.E(_cursor, "callType");
+            final int _cursorIndexOfMeessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "callType");
             final List<CallMessageEntity> _result_1 = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CallMessageEntity _item;
@@ -170,7 +170,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result_1;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -179,21 +179,21 @@ public final class CallMessageDao_Impl implements CallMessageDao {
         // Filters on the int callType and keeps the same highest-meessageId-first order as the
         // unfiltered fetch.
         final String _sql = "SELECT * FROM KMessageTableCall where callType=? ORDER BY meessageId DESC ";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h(_argIndex, callType);
+        _statement.bindLong(_argIndex, callType);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMeessageId = a.E(_cursor, "meessageId");
-            final int _cursorIndexOfMessage = a.E(_cursor, "message");
-            final int _cursorIndexOfContactId = a.E(_cursor, "contactId");
-            final int _cursorIndexOfContactName = a.E(_cursor, "contactName");
-            final int _cursorIndexOfContactNumber = a.E(_cursor, "contactNumber");
-            final int _cursorIndexOfDate = a.E(_cursor, "date");
-            final int _cursorIndexOfTime = a.E(_cursor, "time");
-            final int _cursorIndexOfCounter = a.E(_cursor, "counter");
-            final int _cursorIndexOfCallType = a.E(_cursor, "callType");
+            final int _cursorIndexOfMeessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "callType");
             final List<CallMessageEntity> _result_1 = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CallMessageEntity _item;
@@ -218,28 +218,28 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result_1;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public CallMessageEntity fetchMessageListById(int meessageId) {
         final String _sql = "SELECT * FROM KMessageTableCall WHERE meessageId = ?";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h(_argIndex, meessageId);
+        _statement.bindLong(_argIndex, meessageId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMeessageId = a.E(_cursor, "meessageId");
-            final int _cursorIndexOfMessage = a.E(_cursor, "message");
-            final int _cursorIndexOfContactId = a.E(_cursor, "contactId");
-            final int _cursorIndexOfContactName = a.E(_cursor, "contactName");
-            final int _cursorIndexOfContactNumber = a.E(_cursor, "contactNumber");
-            final int _cursorIndexOfDate = a.E(_cursor, "date");
-            final int _cursorIndexOfTime = a.E(_cursor, "time");
-            final int _cursorIndexOfCounter = a.E(_cursor, "counter");
-            final int _cursorIndexOfCallType = a.E(_cursor, "callType");
+            final int _cursorIndexOfMeessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+            final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "callType");
             final CallMessageEntity _result;
             // Only the first matching row is read. No match returns null, so callers must check
             // before use.
@@ -268,7 +268,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -278,23 +278,23 @@ public final class CallMessageDao_Impl implements CallMessageDao {
         // _ in number as wildcards and ignores case for ASCII letters. date must equal the stored
         // text exactly.
         final String _sql = "SELECT  sum(counter) FROM KMessageTableCall  where contactNumber like ? AND date = ? ";
-        final j_2 _statement = j_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null argument binds NULL, which neither LIKE nor = ever matches, so the sum covers no
         // rows.
         if (number == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         _argIndex = 2;
         if (date == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // An aggregate without GROUP BY always returns one row. With no matches, sum() is NULL
@@ -308,7 +308,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -317,9 +317,9 @@ public final class CallMessageDao_Impl implements CallMessageDao {
         // Total of counter across the whole table. An empty table gives one NULL row, as in
         // getCountForCalc.
         final String _sql = "SELECT sum(counter) FROM KMessageTableCall";
-        final j_2 _statement = j_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -330,7 +330,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -338,15 +338,15 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     public int getCount(String callType) {
         // callType is bound as text here, while fetchAllMessages binds it as an integer.
         final String _sql = "SELECT sum(counter) FROM KMessageTableCall where callType=? ";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (callType == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, callType);
+            _statement.bindString(_argIndex, callType);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -357,7 +357,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -365,21 +365,21 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     public int getCount(String callType, String date) {
         // Both conditions must hold. A null for either binds NULL and matches no row.
         final String _sql = "SELECT sum(counter) FROM KMessageTableCall where callType=? AND date = ? ";
-        final j_2 _statement = j_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (callType == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, callType);
+            _statement.bindString(_argIndex, callType);
         }
         _argIndex = 2;
         if (date == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -390,7 +390,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -398,15 +398,15 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     public int getCountByDate(String date) {
         // Sums counter across every callType for one exact date string.
         final String _sql = "SELECT sum(counter) FROM KMessageTableCall where date=? ";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (date == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -417,7 +417,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import app.model.KeyValue;
 
-import e.v.c_2;
-import e.v.h_2;
-import e.v.j_2;
-import e.x.a.f_2;
-import e.x.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.Objects;
 
 public final class CounterDao_Impl implements CounterDao {
-    private final h_2 __db;
+    private final RoomDatabase __db;
 
-    private final c_2<KeyValue> __insertionAdapterOfCounterTable;
+    private final EntityInsertionAdapter<KeyValue> __insertionAdapterOfCounterTable;
 
-    public CounterDao_Impl(h_2 __db) {
+    public CounterDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCounterTable = new c_2<KeyValue>(__db) {
+        this.__insertionAdapterOfCounterTable = new EntityInsertionAdapter<KeyValue>(__db) {
             @Override
             public String createQuery() {
                 // nullif turns the bound 0 into NULL, so this insert never writes 0 into the id
@@ -28,21 +28,21 @@ public final class CounterDao_Impl implements CounterDao {
             }
 
             @Override
-            public void bind(f_2 stmt, KeyValue value) {
+            public void bind(SupportSQLiteStatement stmt, KeyValue value) {
                 // A null KeyValue fails here with NullPointerException before anything is bound.
                 Objects.requireNonNull(value);
                 // id and count are always bound as 0
-                ((e_2) stmt).e.bindLong(1, 0L);
-                if (value.number == null) {
-                    ((e_2) stmt).e.bindNull(2);
+                stmt.bindLong(1, 0L);
+                if (value.key == null) {
+                    stmt.bindNull(2);
                 } else {
-                    ((e_2) stmt).e.bindString(2, value.number);
+                    stmt.bindString(2, value.key);
                 }
-                ((e_2) stmt).e.bindLong(3, 0L);
-                if (value.data == null) {
-                    ((e_2) stmt).e.bindNull(4);
+                stmt.bindLong(3, 0L);
+                if (value.value == null) {
+                    stmt.bindNull(4);
                 } else {
-                    ((e_2) stmt).e.bindString(4, value.data);
+                    stmt.bindString(4, value.value);
                 }
             }
         };
@@ -68,21 +68,21 @@ public final class CounterDao_Impl implements CounterDao {
         // none match. The date argument is compared with the data column. number uses LIKE, so %
         // and _ act as wildcards.
         final String _sql = "SELECT count(number) FROM CounterTable WHERE number like ? AND data = ?";
-        final j_2 _statement = j_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (number == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         _argIndex = 2;
         if (date == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -93,7 +93,7 @@ public final class CounterDao_Impl implements CounterDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

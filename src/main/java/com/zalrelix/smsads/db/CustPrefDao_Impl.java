@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import app.model.LabelValue;
 
-import d.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import e.v.c_2;
-import e.v.h_2;
-import e.v.j_2;
-import e.x.a.f_2;
-import e.x.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 public final class CustPrefDao_Impl implements CustPrefDao {
-    private final h_2 __db;
+    private final RoomDatabase __db;
 
-    private final c_2<LabelValue> __insertionAdapterOfCustomPref;
+    private final EntityInsertionAdapter<LabelValue> __insertionAdapterOfCustomPref;
 
-    public CustPrefDao_Impl(h_2 __db) {
+    public CustPrefDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCustomPref = new c_2<LabelValue>(__db) {
+        this.__insertionAdapterOfCustomPref = new EntityInsertionAdapter<LabelValue>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that clashes on a key instead of failing. Only
@@ -28,16 +28,16 @@ public final class CustPrefDao_Impl implements CustPrefDao {
             }
 
             @Override
-            public void bind(f_2 stmt, LabelValue value) {
-                if (value.prefName == null) {
-                    ((e_2) stmt).e.bindNull(1);
+            public void bind(SupportSQLiteStatement stmt, LabelValue value) {
+                if (value.label == null) {
+                    stmt.bindNull(1);
                 } else {
-                    ((e_2) stmt).e.bindString(1, value.prefName);
+                    stmt.bindString(1, value.label);
                 }
-                if (value.prefValue == null) {
-                    ((e_2) stmt).e.bindNull(2);
+                if (value.value == null) {
+                    stmt.bindNull(2);
                 } else {
-                    ((e_2) stmt).e.bindString(2, value.prefValue);
+                    stmt.bindString(2, value.value);
                 }
             }
         };
@@ -61,19 +61,19 @@ public final class CustPrefDao_Impl implements CustPrefDao {
     @Override
     public LabelValue getPrefByName(String name) {
         final String _sql = "SELECT * FROM KPrefTable WHERE prefName = ?";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name binds NULL, and `prefName = NULL` never matches, so the result is null.
         if (name == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPrefName = a.E(_cursor, "prefName");
-            final int _cursorIndexOfPrefValue = a.E(_cursor, "prefValue");
+            final int _cursorIndexOfPrefName = CursorUtil.getColumnIndexOrThrow(_cursor, "prefName");
+            final int _cursorIndexOfPrefValue = CursorUtil.getColumnIndexOrThrow(_cursor, "prefValue");
             final LabelValue _result;
             // Only the first row is read. A missing preference returns null rather than a
             // LabelValue with empty fields.
@@ -89,22 +89,22 @@ public final class CustPrefDao_Impl implements CustPrefDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public String getPrefByNameValue(String name) {
         final String _sql = "SELECT prefValue FROM KPrefTable WHERE prefName = ?";
-        final j_2 _statement = j_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.B(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             // Column 0 is the only selected column. A null result cannot tell a missing preference
@@ -117,7 +117,7 @@ public final class CustPrefDao_Impl implements CustPrefDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.KContactModel;
+import app.model.ResponseData;
 
 import common.util.db.cursor.CursorHelper;
 
@@ -28,15 +28,15 @@ public final class DaoAccess_Impl implements DaoAccess {
    * Used by insertUpdateContact. INSERT OR REPLACE means a row that conflicts on a unique key is
    * deleted and the whole new row is written in its place.
    */
-  private final EntityInsertionAdapter<KContactModel> __insertionAdapterOfKContactModel;
+  private final EntityInsertionAdapter<ResponseData> __insertionAdapterOfKContactModel;
 
   /**
    * Used by insertContacts. INSERT OR ABORT means a conflict throws instead of overwriting the
    * existing row.
    */
-  private final EntityInsertionAdapter<KContactModel> __insertionAdapterOfKContactModel_1;
+  private final EntityInsertionAdapter<ResponseData> __insertionAdapterOfKContactModel_1;
 
-  private final EntityDeletionOrUpdateAdapter<KContactModel> __deletionAdapterOfKContactModel;
+  private final EntityDeletionOrUpdateAdapter<ResponseData> __deletionAdapterOfKContactModel;
 
   private final SharedSQLiteStatement __preparedStmtOfCheckAll;
 
@@ -44,7 +44,7 @@ public final class DaoAccess_Impl implements DaoAccess {
 
   public DaoAccess_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKContactModel = new EntityInsertionAdapter<KContactModel>(__db) {
+    this.__insertionAdapterOfKContactModel = new EntityInsertionAdapter<ResponseData>(__db) {
       @Override
       public String createQuery() {
         // The 14 placeholders are bound by position in bind(). Reordering a column here without
@@ -53,26 +53,26 @@ public final class DaoAccess_Impl implements DaoAccess {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KContactModel value) {
+      public void bind(SupportSQLiteStatement stmt, ResponseData value) {
         // Null strings are bound as SQL NULL, not as an empty string, so they read back as null.
-        if (value.contactId == null) {
+        if (value.token == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.contactId);
+          stmt.bindString(1, value.token);
         }
-        if (value.contactName== null) {
+        if (value.name== null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.contactName);
+          stmt.bindString(2, value.name);
         }
-        if (value.contactNumber == null) {
+        if (value.email == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.contactNumber);
+          stmt.bindString(3, value.email);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-        _tmp = value.selected ? 1 : 0;
+        _tmp = value.active ? 1 : 0;
         stmt.bindLong(4, _tmp);
         // uniqueId, errorCode and insertedId are bound with no null check, so these columns never
         // receive NULL from here.
@@ -114,7 +114,7 @@ public final class DaoAccess_Impl implements DaoAccess {
         }
       }
     };
-    this.__insertionAdapterOfKContactModel_1 = new EntityInsertionAdapter<KContactModel>(__db) {
+    this.__insertionAdapterOfKContactModel_1 = new EntityInsertionAdapter<ResponseData>(__db) {
       @Override
       public String createQuery() {
         // Same column order and bindings as the REPLACE adapter; only the conflict clause differs,
@@ -123,24 +123,24 @@ public final class DaoAccess_Impl implements DaoAccess {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KContactModel value) {
-        if (value.contactId == null) {
+      public void bind(SupportSQLiteStatement stmt, ResponseData value) {
+        if (value.token == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.contactId);
+          stmt.bindString(1, value.token);
         }
-        if (value.contactName== null) {
+        if (value.name== null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.contactName);
+          stmt.bindString(2, value.name);
         }
-        if (value.contactNumber == null) {
+        if (value.email == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.contactNumber);
+          stmt.bindString(3, value.email);
         }
         final int _tmp;
-        _tmp = value.selected ? 1 : 0;
+        _tmp = value.active ? 1 : 0;
         stmt.bindLong(4, _tmp);
         stmt.bindLong(5, value.getUniqueId());
         if (value.getAppId() == null) {
@@ -180,7 +180,7 @@ public final class DaoAccess_Impl implements DaoAccess {
         }
       }
     };
-    this.__deletionAdapterOfKContactModel = new EntityDeletionOrUpdateAdapter<KContactModel>(__db) {
+    this.__deletionAdapterOfKContactModel = new EntityDeletionOrUpdateAdapter<ResponseData>(__db) {
       @Override
       public String createQuery() {
         // Matches on contactId alone and ignores every other field of the passed model. A null
@@ -189,11 +189,11 @@ public final class DaoAccess_Impl implements DaoAccess {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KContactModel value) {
-        if (value.contactId == null) {
+      public void bind(SupportSQLiteStatement stmt, ResponseData value) {
+        if (value.token == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.contactId);
+          stmt.bindString(1, value.token);
         }
       }
     };
@@ -215,7 +215,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public void insertContacts(final List<KContactModel> list) {
+  public void insertContacts(final List<ResponseData> list) {
     // Room rejects this blocking call when it is made inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -231,7 +231,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public long insertUpdateContact(final KContactModel contacts) {
+  public long insertUpdateContact(final ResponseData contacts) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -246,7 +246,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public int deleteContact(final KContactModel contacts) {
+  public int deleteContact(final ResponseData contacts) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -292,7 +292,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public List<KContactModel> fetchAllContacts() {
+  public List<ResponseData> fetchAllContacts() {
     // Ascending by name, then unselected (0) before selected (1) within equal names. SQLite puts
     // NULL names first.
     final String _sql = "SELECT * FROM KContactTable ORDER BY contactName,selected ";
@@ -315,9 +315,9 @@ public final class DaoAccess_Impl implements DaoAccess {
       final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
       final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
       // An empty table gives an empty list, never null.
-      final List<KContactModel> _result = new ArrayList<KContactModel>(_cursor.getCount());
+      final List<ResponseData> _result = new ArrayList<ResponseData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final KContactModel _item;
+        final ResponseData _item;
         final String _tmpContactId;
         _tmpContactId = _cursor.getString(_cursorIndexOfContactId);
         final String _tmpName;
@@ -326,10 +326,10 @@ public final class DaoAccess_Impl implements DaoAccess {
         _tmpContactNumber = _cursor.getString(_cursorIndexOfContactNumber);
         // Only id, name and number go through the constructor. The other fields are set
         // afterwards, so stored values replace whatever the constructor gave them.
-        _item = new KContactModel(_tmpContactId,_tmpName,_tmpContactNumber);
+        _item = new ResponseData(_tmpContactId,_tmpName,_tmpContactNumber);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
-        _item.selected = _tmp != 0;
+        _item.active = _tmp != 0;
         final long _tmpUniqueId;
         _tmpUniqueId = _cursor.getLong(_cursorIndexOfUniqueId);
         _item.setUniqueId(_tmpUniqueId);
@@ -372,7 +372,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public KContactModel fetchContactListById(final String contactId) {
+  public ResponseData fetchContactListById(final String contactId) {
     final String _sql = "SELECT * FROM KContactTable WHERE contactId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -399,7 +399,7 @@ public final class DaoAccess_Impl implements DaoAccess {
       final int _cursorIndexOfErrorCode = CursorHelper.getColumnIndex(_cursor, "errorCode");
       final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
       final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
-      final KContactModel _result;
+      final ResponseData _result;
       // Only the first row is read; any further matches are ignored.
       if(_cursor.moveToFirst()) {
         final String _tmpContactId;
@@ -408,10 +408,10 @@ public final class DaoAccess_Impl implements DaoAccess {
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpContactNumber;
         _tmpContactNumber = _cursor.getString(_cursorIndexOfContactNumber);
-        _result = new KContactModel(_tmpContactId,_tmpName,_tmpContactNumber);
+        _result = new ResponseData(_tmpContactId,_tmpName,_tmpContactNumber);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
-        _result.selected = _tmp != 0;
+        _result.active = _tmp != 0;
         final long _tmpUniqueId;
         _tmpUniqueId = _cursor.getLong(_cursorIndexOfUniqueId);
         _result.setUniqueId(_tmpUniqueId);
@@ -455,7 +455,7 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public KContactModel getContactIfExist(final String contactId) {
+  public ResponseData getContactIfExist(final String contactId) {
     // The argument is matched against contactNumber with LIKE, so % and _ in it act as wildcards,
     // and SQLite's LIKE ignores ASCII case. Only rows with selected=1 match.
     final String _sql = "SELECT * FROM KContactTable WHERE contactNumber like ?  AND selected=1";
@@ -484,7 +484,7 @@ public final class DaoAccess_Impl implements DaoAccess {
       final int _cursorIndexOfErrorCode = CursorHelper.getColumnIndex(_cursor, "errorCode");
       final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
       final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
-      final KContactModel _result;
+      final ResponseData _result;
       // The query has no ORDER BY, so when several selected rows match, which one comes first is
       // unspecified.
       if(_cursor.moveToFirst()) {
@@ -494,10 +494,10 @@ public final class DaoAccess_Impl implements DaoAccess {
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final String _tmpContactNumber;
         _tmpContactNumber = _cursor.getString(_cursorIndexOfContactNumber);
-        _result = new KContactModel(_tmpContactId,_tmpName,_tmpContactNumber);
+        _result = new ResponseData(_tmpContactId,_tmpName,_tmpContactNumber);
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
-        _result.selected = _tmp != 0;
+        _result.active = _tmp != 0;
         final long _tmpUniqueId;
         _tmpUniqueId = _cursor.getLong(_cursorIndexOfUniqueId);
         _result.setUniqueId(_tmpUniqueId);

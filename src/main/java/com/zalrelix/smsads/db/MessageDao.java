@@ -1,6 +1,6 @@
 package com.zalrelix.smsads.db;
 
-import app.model.KMessageTable;
+import app.model.SelectableItem;
 
 import java.util.List;
 
@@ -11,19 +11,19 @@ import java.util.List;
 public interface MessageDao {
 
 
-    long insertMessage(KMessageTable contact);
+    long insertMessage(SelectableItem contact);
 
-    int deleteMessage(KMessageTable payment);
+    int deleteMessage(SelectableItem payment);
 
-    List<KMessageTable> fetchAllMessages();
+    List<SelectableItem> fetchAllMessages();
 
 
     void clearStatus();
 
-    KMessageTable fetchMessageListById(int mId);
+    SelectableItem fetchMessageListById(int mId);
 
     /**
      * Returns a row whose isSelected is set, or null when none is.
      */
-    KMessageTable getSelectedMessage();
+    SelectableItem getSelectedMessage();
 }

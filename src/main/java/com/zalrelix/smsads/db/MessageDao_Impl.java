@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.KMessageTable;
+import app.model.SelectableItem;
 
 import common.util.db.cursor.CursorHelper;
 
@@ -24,30 +24,30 @@ import java.util.List;
 public final class MessageDao_Impl implements MessageDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<KMessageTable> __insertionAdapterOfKMessageTable;
+  private final EntityInsertionAdapter<SelectableItem> __insertionAdapterOfKMessageTable;
 
-  private final EntityDeletionOrUpdateAdapter<KMessageTable> __deletionAdapterOfKMessageTable;
+  private final EntityDeletionOrUpdateAdapter<SelectableItem> __deletionAdapterOfKMessageTable;
 
   private final SharedSQLiteStatement __preparedStmtOfClearStatus;
 
   public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKMessageTable = new EntityInsertionAdapter<KMessageTable>(__db) {
+    this.__insertionAdapterOfKMessageTable = new EntityInsertionAdapter<SelectableItem>(__db) {
       @Override
-      public void bind(SupportSQLiteStatement stmt, KMessageTable value) {
+      public void bind(SupportSQLiteStatement stmt, SelectableItem value) {
         // meessageId is a Long, so a null id binds SQL NULL instead of failing on unboxing.
-        if (value.meessageId == null) {
+        if (value.id == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.meessageId);
+          stmt.bindLong(1, value.id);
         }
-        if (value.message == null) {
+        if (value.name == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.message);
+          stmt.bindString(2, value.name);
         }
         final int _tmp;
-        _tmp = value.isSelected ? 1 : 0;
+        _tmp = value.selected ? 1 : 0;
         stmt.bindLong(3, _tmp);
       }
 
@@ -58,13 +58,13 @@ public final class MessageDao_Impl implements MessageDao {
         return "INSERT OR REPLACE INTO `KMessageTable` (`meessageId`,`message`,`isSelected`) VALUES (?,?,?)";
       }
     };
-    this.__deletionAdapterOfKMessageTable = new EntityDeletionOrUpdateAdapter<KMessageTable>(__db) {
+    this.__deletionAdapterOfKMessageTable = new EntityDeletionOrUpdateAdapter<SelectableItem>(__db) {
       @Override
-      public void bind(SupportSQLiteStatement stmt, KMessageTable value) {
-        if (value.meessageId == null) {
+      public void bind(SupportSQLiteStatement stmt, SelectableItem value) {
+        if (value.id == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.meessageId);
+          stmt.bindLong(1, value.id);
         }
       }
 
@@ -86,7 +86,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public long insertMessage(final KMessageTable contact) {
+  public long insertMessage(final SelectableItem contact) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -99,7 +99,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public int deleteMessage(final KMessageTable payment) {
+  public int deleteMessage(final SelectableItem payment) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -128,7 +128,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public List<KMessageTable> fetchAllMessages() {
+  public List<SelectableItem> fetchAllMessages() {
     // Selected rows come first, then higher ids first. Under DESC, SQLite sorts a NULL id last.
     final String _sql = "SELECT * FROM KMessageTable ORDER BY isSelected DESC,meessageId DESC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -138,16 +138,16 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
       final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
       final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
-      final List<KMessageTable> _result = new ArrayList<KMessageTable>(_cursor.getCount());
+      final List<SelectableItem> _result = new ArrayList<SelectableItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final KMessageTable _item;
+        final SelectableItem _item;
         final String _tmpMessage;
         _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
         final boolean _tmpSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
         _tmpSelected = _tmp != 0;
-        _item = new KMessageTable(_tmpMessage,_tmpSelected);
+        _item = new SelectableItem(_tmpMessage,_tmpSelected);
         final Long _tmpId;
         // The isNull check keeps a NULL id as null; getLong alone would turn it into 0.
         if (_cursor.isNull(_cursorIndexOfId)) {
@@ -155,7 +155,7 @@ public final class MessageDao_Impl implements MessageDao {
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item.meessageId = _tmpId;
+        _item.id = _tmpId;
         _result.add(_item);
       }
       return _result;
@@ -166,7 +166,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public KMessageTable fetchMessageListById(final int mId) {
+  public SelectableItem fetchMessageListById(final int mId) {
     final String _sql = "SELECT * FROM KMessageTable WHERE meessageId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -178,7 +178,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
       final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
       final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
-      final KMessageTable _result;
+      final SelectableItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessage;
         _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
@@ -186,14 +186,14 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
         _tmpSelected = _tmp != 0;
-        _result = new KMessageTable(_tmpMessage,_tmpSelected);
+        _result = new SelectableItem(_tmpMessage,_tmpSelected);
         final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result.meessageId = _tmpId;
+        _result.id = _tmpId;
       } else {
         _result = null;
       }
@@ -205,7 +205,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public KMessageTable getSelectedMessage() {
+  public SelectableItem getSelectedMessage() {
     // No ORDER BY, so with several selected rows, which one is returned is unspecified; with none,
     // the result is null.
     final String _sql = "SELECT * FROM KMessageTable WHERE isSelected = 1 ";
@@ -216,7 +216,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
       final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
       final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
-      final KMessageTable _result;
+      final SelectableItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessage;
         _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
@@ -224,14 +224,14 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfSelected);
         _tmpSelected = _tmp != 0;
-        _result = new KMessageTable(_tmpMessage,_tmpSelected);
+        _result = new SelectableItem(_tmpMessage,_tmpSelected);
         final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result.meessageId = _tmpId;
+        _result.id = _tmpId;
       } else {
         _result = null;
       }

@@ -4,29 +4,29 @@ import android.database.Cursor;
 
 import app.network.model.ManagerStatusResponse;
 
-import d.a.a.a.a;
+import androidx.room.util.CursorUtil;
 
-import e.v.b_2;
-import e.v.c_2;
-import e.v.h_2;
-import e.v.j_2;
-import e.x.a.f_2;
-import e.x.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Stores ManagerStatusResponse rows in table ServiceResponse; deletes and lookups both match on
  * userMobile.
  */
 public final class ServiceResponseDao_Impl implements ServiceResponseDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ManagerStatusResponse> __insertionAdapterOfServiceResponse;
+  private final EntityInsertionAdapter<ManagerStatusResponse> __insertionAdapterOfServiceResponse;
 
-  private final b_2<ManagerStatusResponse> __deletionAdapterOfServiceResponse;
+  private final EntityDeletionOrUpdateAdapter<ManagerStatusResponse> __deletionAdapterOfServiceResponse;
 
-  public ServiceResponseDao_Impl(h_2 __db) {
+  public ServiceResponseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfServiceResponse = new c_2<ManagerStatusResponse>(__db) {
+    this.__insertionAdapterOfServiceResponse = new EntityInsertionAdapter<ManagerStatusResponse>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes placeholder indexes 1 to 34 in bind(), so adding or moving a
@@ -36,149 +36,149 @@ public final class ServiceResponseDao_Impl implements ServiceResponseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ManagerStatusResponse value) {
-        // Values are bound directly on the framework program's delegate
-        final e_2 program = (e_2) stmt;
+      public void bind(SupportSQLiteStatement stmt, ManagerStatusResponse value) {
+        // Values are bound directly on the statement
+        final SupportSQLiteStatement program = stmt;
         if (value.getUserMobile() == null) {
-          program.e.bindNull(1);
+          program.bindNull(1);
         } else {
-          program.e.bindString(1, value.getUserMobile());
+          program.bindString(1, value.getUserMobile());
         }
         final int _tmp;
         _tmp = value.isStatus() ? 1 : 0;
-        program.e.bindLong(2, _tmp);
+        program.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isFree() ? 1 : 0;
-        program.e.bindLong(3, _tmp_1);
+        program.bindLong(3, _tmp_1);
         if (value.getReferalCode() == null) {
-          program.e.bindNull(4);
+          program.bindNull(4);
         } else {
-          program.e.bindString(4, value.getReferalCode());
+          program.bindString(4, value.getReferalCode());
         }
         if (value.getPlanMonths() == null) {
-          program.e.bindNull(5);
+          program.bindNull(5);
         } else {
-          program.e.bindString(5, value.getPlanMonths());
+          program.bindString(5, value.getPlanMonths());
         }
         if (value.getPlanEndDate() == null) {
-          program.e.bindNull(6);
+          program.bindNull(6);
         } else {
-          program.e.bindString(6, value.getPlanEndDate());
+          program.bindString(6, value.getPlanEndDate());
         }
         if (value.getPaymentStatus() == null) {
-          program.e.bindNull(7);
+          program.bindNull(7);
         } else {
-          program.e.bindString(7, value.getPaymentStatus());
+          program.bindString(7, value.getPaymentStatus());
         }
         if (value.getManager() == null) {
-          program.e.bindNull(8);
+          program.bindNull(8);
         } else {
-          program.e.bindString(8, value.getManager());
+          program.bindString(8, value.getManager());
         }
         if (value.getManagerMobile() == null) {
-          program.e.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.e.bindString(9, value.getManagerMobile());
+          program.bindString(9, value.getManagerMobile());
         }
         if (value.getPlanAmount() == null) {
-          program.e.bindNull(10);
+          program.bindNull(10);
         } else {
-          program.e.bindString(10, value.getPlanAmount());
+          program.bindString(10, value.getPlanAmount());
         }
         if (value.getUserMessage() == null) {
-          program.e.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.e.bindString(11, value.getUserMessage());
+          program.bindString(11, value.getUserMessage());
         }
         if (value.getFaq() == null) {
-          program.e.bindNull(12);
+          program.bindNull(12);
         } else {
-          program.e.bindString(12, value.getFaq());
+          program.bindString(12, value.getFaq());
         }
         if (value.getManagerAdminUrl() == null) {
-          program.e.bindNull(13);
+          program.bindNull(13);
         } else {
-          program.e.bindString(13, value.getManagerAdminUrl());
+          program.bindString(13, value.getManagerAdminUrl());
         }
         final int _tmp_2;
         _tmp_2 = value.isForceUpdate() ? 1 : 0;
-        program.e.bindLong(14, _tmp_2);
+        program.bindLong(14, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isUpdate() ? 1 : 0;
-        program.e.bindLong(15, _tmp_3);
+        program.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isManager() ? 1 : 0;
-        program.e.bindLong(16, _tmp_4);
+        program.bindLong(16, _tmp_4);
         if (value.getDownloadUrl() == null) {
-          program.e.bindNull(17);
+          program.bindNull(17);
         } else {
-          program.e.bindString(17, value.getDownloadUrl());
+          program.bindString(17, value.getDownloadUrl());
         }
-        program.e.bindLong(18, value.getAppVersion());
-        program.e.bindLong(19, value.getReferralBonus());
+        program.bindLong(18, value.getAppVersion());
+        program.bindLong(19, value.getReferralBonus());
         if (value.getPlanType() == null) {
-          program.e.bindNull(20);
+          program.bindNull(20);
         } else {
-          program.e.bindString(20, value.getPlanType());
+          program.bindString(20, value.getPlanType());
         }
         if (value.getManagerRights() == null) {
-          program.e.bindNull(21);
+          program.bindNull(21);
         } else {
-          program.e.bindString(21, value.getManagerRights());
+          program.bindString(21, value.getManagerRights());
         }
         if (value.getUserRights() == null) {
-          program.e.bindNull(22);
+          program.bindNull(22);
         } else {
-          program.e.bindString(22, value.getUserRights());
+          program.bindString(22, value.getUserRights());
         }
         final int _tmp_5;
         _tmp_5 = value.isHidePlanReferral() ? 1 : 0;
-        program.e.bindLong(23, _tmp_5);
+        program.bindLong(23, _tmp_5);
         if (value.getFreeUserMessage() == null) {
-          program.e.bindNull(24);
+          program.bindNull(24);
         } else {
-          program.e.bindString(24, value.getFreeUserMessage());
+          program.bindString(24, value.getFreeUserMessage());
         }
         // uniqueId is bound as a long and read back with getLong.
-        program.e.bindLong(25, value.getUniqueId());
+        program.bindLong(25, value.getUniqueId());
         if (value.getAppId() == null) {
-          program.e.bindNull(26);
+          program.bindNull(26);
         } else {
-          program.e.bindString(26, value.getAppId());
+          program.bindString(26, value.getAppId());
         }
         if (value.getMessage() == null) {
-          program.e.bindNull(27);
+          program.bindNull(27);
         } else {
-          program.e.bindString(27, value.getMessage());
+          program.bindString(27, value.getMessage());
         }
         final int _tmp_6;
         _tmp_6 = value.isResStatus() ? 1 : 0;
-        program.e.bindLong(28, _tmp_6);
+        program.bindLong(28, _tmp_6);
         if (value.getExceptionMessage() == null) {
-          program.e.bindNull(29);
+          program.bindNull(29);
         } else {
-          program.e.bindString(29, value.getExceptionMessage());
+          program.bindString(29, value.getExceptionMessage());
         }
         if (value.getStackTrace() == null) {
-          program.e.bindNull(30);
+          program.bindNull(30);
         } else {
-          program.e.bindString(30, value.getStackTrace());
+          program.bindString(30, value.getStackTrace());
         }
         if (value.getResponseType() == null) {
-          program.e.bindNull(31);
+          program.bindNull(31);
         } else {
-          program.e.bindString(31, value.getResponseType());
+          program.bindString(31, value.getResponseType());
         }
-        program.e.bindLong(32, value.getErrorCode());
-        program.e.bindLong(33, value.getInsertedId());
+        program.bindLong(32, value.getErrorCode());
+        program.bindLong(33, value.getInsertedId());
         if (value.getOtherData() == null) {
-          program.e.bindNull(34);
+          program.bindNull(34);
         } else {
-          program.e.bindString(34, value.getOtherData());
+          program.bindString(34, value.getOtherData());
         }
       }
     };
-    this.__deletionAdapterOfServiceResponse = new b_2<ManagerStatusResponse>(__db) {
+    this.__deletionAdapterOfServiceResponse = new EntityDeletionOrUpdateAdapter<ManagerStatusResponse>(__db) {
       @Override
       public String createQuery() {
         // A null userMobile binds NULL, and "= NULL" matches no row in SQL, so that delete removes
@@ -187,11 +187,11 @@ public final class ServiceResponseDao_Impl implements ServiceResponseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ManagerStatusResponse value) {
+      public void bind(SupportSQLiteStatement stmt, ManagerStatusResponse value) {
         if (value.getUserMobile() == null) {
-          ((e_2) stmt).e.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((e_2) stmt).e.bindString(1, value.getUserMobile());
+          stmt.bindString(1, value.getUserMobile());
         }
       }
     };
@@ -232,56 +232,56 @@ public final class ServiceResponseDao_Impl implements ServiceResponseDao {
   @Override
   public ManagerStatusResponse fetchByMobileNumber(final String number) {
     final String _sql = "SELECT * FROM ServiceResponse WHERE userMobile = ?";
-    final j_2 _statement = j_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (number == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = e.v.o.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by the names used in the insert statement, so the mapping below does not
       // depend on the column order of SELECT *.
-      final int _cursorIndexOfUserMobile = a.E(_cursor, "userMobile");
-      final int _cursorIndexOfStatus = a.E(_cursor, "status");
-      final int _cursorIndexOfIsFree = a.E(_cursor, "isFree");
-      final int _cursorIndexOfReferalCode = a.E(_cursor, "referalCode");
-      final int _cursorIndexOfPlanMonths = a.E(_cursor, "planMonths");
-      final int _cursorIndexOfPlanEndDate = a.E(_cursor, "planEndDate");
-      final int _cursorIndexOfPaymentStatus = a.E(_cursor, "paymentStatus");
+      final int _cursorIndexOfUserMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "userMobile");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "isFree");
+      final int _cursorIndexOfReferalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referalCode");
+      final int _cursorIndexOfPlanMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "planMonths");
+      final int _cursorIndexOfPlanEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "planEndDate");
+      final int _cursorIndexOfPaymentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentStatus");
       // Several column names differ from the property names: managerName to manager, managerNumber
       // to managerMobile, planPayment to planAmount, howAppWork to faq, partnerManagerURL to
       // managerAdminUrl, freeUsrMessage to freeUserMessage. Renaming either side means changing
       // both the insert and this read.
-      final int _cursorIndexOfManagerName = a.E(_cursor, "managerName");
-      final int _cursorIndexOfManagerNumber = a.E(_cursor, "managerNumber");
-      final int _cursorIndexOfPlanPayment = a.E(_cursor, "planPayment");
-      final int _cursorIndexOfUserMessage = a.E(_cursor, "userMessage");
-      final int _cursorIndexOfHowAppWork = a.E(_cursor, "howAppWork");
-      final int _cursorIndexOfPartnerManagerURL = a.E(_cursor, "partnerManagerURL");
-      final int _cursorIndexOfIsForceUpdate = a.E(_cursor, "isForceUpdate");
-      final int _cursorIndexOfIsUpdate = a.E(_cursor, "isUpdate");
-      final int _cursorIndexOfIsManager = a.E(_cursor, "isManager");
-      final int _cursorIndexOfDownloadUrl = a.E(_cursor, "downloadUrl");
-      final int _cursorIndexOfAppVersion = a.E(_cursor, "appVersion");
-      final int _cursorIndexOfReferralBonus = a.E(_cursor, "referralBonus");
-      final int _cursorIndexOfPlanType = a.E(_cursor, "planType");
-      final int _cursorIndexOfManagerRights = a.E(_cursor, "managerRights");
-      final int _cursorIndexOfUserRights = a.E(_cursor, "userRights");
-      final int _cursorIndexOfHidePlanReferral = a.E(_cursor, "hidePlanReferral");
-      final int _cursorIndexOfFreeUserMessage = a.E(_cursor, "freeUsrMessage");
-      final int _cursorIndexOfUniqueId = a.E(_cursor, "uniqueId");
-      final int _cursorIndexOfAppId = a.E(_cursor, "AppId");
-      final int _cursorIndexOfMessage = a.E(_cursor, "message");
-      final int _cursorIndexOfResStatus = a.E(_cursor, "resStatus");
-      final int _cursorIndexOfExceptionMessage = a.E(_cursor, "exceptionMessage");
-      final int _cursorIndexOfStackTrace = a.E(_cursor, "stackTrace");
-      final int _cursorIndexOfResponseType = a.E(_cursor, "responseType");
-      final int _cursorIndexOfErrorCode = a.E(_cursor, "errorCode");
-      final int _cursorIndexOfInsertedId = a.E(_cursor, "insertedId");
-      final int _cursorIndexOfOtherData = a.E(_cursor, "otherData");
+      final int _cursorIndexOfManagerName = CursorUtil.getColumnIndexOrThrow(_cursor, "managerName");
+      final int _cursorIndexOfManagerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "managerNumber");
+      final int _cursorIndexOfPlanPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "planPayment");
+      final int _cursorIndexOfUserMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "userMessage");
+      final int _cursorIndexOfHowAppWork = CursorUtil.getColumnIndexOrThrow(_cursor, "howAppWork");
+      final int _cursorIndexOfPartnerManagerURL = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerManagerURL");
+      final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+      final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
+      final int _cursorIndexOfIsManager = CursorUtil.getColumnIndexOrThrow(_cursor, "isManager");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+      final int _cursorIndexOfReferralBonus = CursorUtil.getColumnIndexOrThrow(_cursor, "referralBonus");
+      final int _cursorIndexOfPlanType = CursorUtil.getColumnIndexOrThrow(_cursor, "planType");
+      final int _cursorIndexOfManagerRights = CursorUtil.getColumnIndexOrThrow(_cursor, "managerRights");
+      final int _cursorIndexOfUserRights = CursorUtil.getColumnIndexOrThrow(_cursor, "userRights");
+      final int _cursorIndexOfHidePlanReferral = CursorUtil.getColumnIndexOrThrow(_cursor, "hidePlanReferral");
+      final int _cursorIndexOfFreeUserMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "freeUsrMessage");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "AppId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resStatus");
+      final int _cursorIndexOfExceptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "exceptionMessage");
+      final int _cursorIndexOfStackTrace = CursorUtil.getColumnIndexOrThrow(_cursor, "stackTrace");
+      final int _cursorIndexOfResponseType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseType");
+      final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+      final int _cursorIndexOfInsertedId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedId");
+      final int _cursorIndexOfOtherData = CursorUtil.getColumnIndexOrThrow(_cursor, "otherData");
       final ManagerStatusResponse _result;
       // Only the first matching row is mapped; any further matches are ignored.
       if (_cursor.moveToFirst()) {
@@ -342,7 +342,7 @@ public final class ServiceResponseDao_Impl implements ServiceResponseDao {
     } finally {
       // The cursor and statement are released in finally, even when the mapping throws.
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 }
