@@ -153,21 +153,21 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         setContentView(R.layout.activity_main)
         setActionBarTitle(getString(R.string.welcome_message_2))
 
-        val navigation = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        val navigation = findViewById<BottomNavigationView>(R.id.bottomNavView)!!
         navigation.setOnNavigationItemSelectedListener(bottomNavListener)
 
-        toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
 
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val mNavigationView = findViewById<NavigationView>(R.id.nav_view)
+        val mNavigationView = findViewById<NavigationView>(R.id.nav_view)!!
         val header = mNavigationView.getHeaderView(0)
-        txtSideMenuTitle = header.findViewById(R.id.txtSideMenuTitle)
-        txtSideMenuSubTitle = header.findViewById(R.id.txtSideMenuSubTitle)
-        val imgProfile: ImageView = header.findViewById(R.id.imgSideMenuImage)
+        txtSideMenuTitle = header.findViewById(R.id.txtSideMenuTitle)!!
+        txtSideMenuSubTitle = header.findViewById(R.id.txtSideMenuSubTitle)!!
+        val imgProfile: ImageView = header.findViewById(R.id.imgSideMenuImage)!!
         mNavigationView.setNavigationItemSelectedListener(this)
 
-        drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         // Passing the toolbar lets the toggle drive the toolbar's navigation icon and open the
         // drawer from it.
         toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
@@ -191,9 +191,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         txtSideMenuSubTitle.text = PrefsHelper.getString(this, "u")
 
         val flavour = PrefsHelper.getInt(currentActivity, "FLAVOUR")
-        val navView: NavigationView = findViewById(R.id.nav_view)
-        val drawerLayout1: DrawerLayout = findViewById(R.id.drawer_layout)
-        val navigation_bottom: BottomNavigationView = findViewById(R.id.bottomNavView)
+        val navView: NavigationView = findViewById(R.id.nav_view)!!
+        val drawerLayout1: DrawerLayout = findViewById(R.id.drawer_layout)!!
+        val navigation_bottom: BottomNavigationView = findViewById(R.id.bottomNavView)!!
 
         // 1 keeps only the bottom bar, with the drawer locked shut and its icon removed. 2 keeps
         // only the drawer. Any other value hides both bars and locks the drawer.
