@@ -3,7 +3,7 @@ package app.network.model;
 import com.zalrelix.klib.network.BaseRequest;
 
 /**
- * Plan assignment body with setters only. Every id and number is sent as a string under the fixed
+ * Plan assignment body. Every id and number is sent as a string under the fixed
  * key names below.
  */
 public class AssignPlanRequest extends BaseRequest {
@@ -41,5 +41,21 @@ public class AssignPlanRequest extends BaseRequest {
 
     public void setAgentNumber(String agentNumber) {
         this.agentNumber = agentNumber;
+    }
+
+    public String getPlanId() {
+        return planId;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public String getDeviceImei() {
+        return deviceImei;
+    }
+
+    public String getAgentNumber() {
+        return agentNumber;
     }
 }

@@ -48,4 +48,8 @@ public class PlanItem implements Serializable {
     public String getPlanType() {
         return planType;
     }
+
+    public String getPlanDetail() {
+        return planDescription;
+    }
 }

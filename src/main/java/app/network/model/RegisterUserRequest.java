@@ -55,4 +55,28 @@ public class RegisterUserRequest extends BaseRequest {
     public void setUserReferalCode(String userReferalCode) {
         this.userReferalCode = userReferalCode;
     }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public String getAgentNumber() {
+        return agentNumber;
+    }
+
+    public String getAgentPassword() {
+        return agentPassword;
+    }
+
+    public String getDeviceImei() {
+        return deviceImei;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

@@ -14,12 +14,19 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.zalrelix.klib.R;
 
-import g.a.l.b.a;
+import app.util.PrefsHelper;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,11 +41,11 @@ public class AppUtils {
      * Later calls return the saved id.
      */
     public synchronized static String getUniqueId(Context context) {
-        String id = b.e.a.b.c.g.i_2.O0(context, "UNIQUE_ID_ONE_LIFETIME");
+        String id = PrefsHelper.getString(context, "UNIQUE_ID_ONE_LIFETIME");
         if (id == null) {
 
             id = UUID.randomUUID().toString();
-            b.e.a.b.c.g.i_2.S0(context, "UNIQUE_ID_ONE_LIFETIME", id);
+            PrefsHelper.putString(context, "UNIQUE_ID_ONE_LIFETIME", id);
         }
         Log.i(AppUtils.class.getSimpleName(), "" + id);
         return id;
@@ -51,7 +58,7 @@ public class AppUtils {
         return ft.format(Calendar.getInstance().getTime());
     }
 
-    public static void setupFullscreen(e.b.a.j_2 mainActivity) {
+    public static void setupFullscreen(AppCompatActivity mainActivity) {
         try {
             // requestWindowFeature throws once content is set. The separate try blocks let the
             // second step run anyway.
@@ -63,22 +70,22 @@ public class AppUtils {
             ex.printStackTrace();
         }
         try {
-            if (mainActivity.u() != null)
-                mainActivity.u().f();
+            if (mainActivity.getSupportActionBar() != null)
+                mainActivity.getSupportActionBar().hide();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public static void requestReadPermission(final Fragment fragment, g.a.k.b_2 onSuccess,
-                                             g.a.k.b_2 onError, final String... permissions) {
+    public static void requestReadPermission(final Fragment fragment, Consumer<Boolean> onSuccess,
+                                             Consumer<Throwable> onError, final String... permissions) {
 
-        b.j.a.e_2 rxPermissions = new b.j.a.e_2(fragment);
+        RxPermissions rxPermissions = new RxPermissions(fragment);
 
-        rxPermissions.a(permissions)
-                .h(g.a.n.a.b_4)
-                .e(g.a.i.a.a.a())
-                .f(onSuccess, new PermissionErrorNotifier(onError, fragment), a.c, a.d);
+        rxPermissions.request(permissions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, new PermissionErrorNotifier(onError, fragment));
     }
 
     public static void setMaxLength(final EditText text, int max) {
@@ -91,9 +98,8 @@ public class AppUtils {
                                       int selectedCheckPos, ItemSelectedCallback callback) {
         DialogItemAdapter adapter = new DialogItemAdapter(activity, 0, items);
 
-        e.b.a.i_2.a builder = new e.b.a.i_2.a(activity);
-        AlertController.b_2 params = builder.a;
-        params.d = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(title);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
@@ -103,13 +109,10 @@ public class AppUtils {
                 dialog.dismiss();
             }
         };
-        params.l = adapter;
-        params.m = listener;
-        params.o = selectedCheckPos;
-        params.n = true;
+        builder.setSingleChoiceItems(adapter, selectedCheckPos, listener);
 
 
-        e.b.a.i_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -33,8 +33,11 @@ import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.google.zxing.WriterException;
 import com.zalrelix.klib.R;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.PrefsHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -50,7 +53,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
+import net.glxn.qrgen.android.QRCode;
 import net.glxn.qrgen.core.exception.QRGenerationException;
+
+import timber.log.Timber;
 
 /**
  * Static UI helpers. The four animation fields are shared, so each showAlertDialog call overwrites
@@ -87,30 +93,7 @@ public class AppUtils2 {
         builder.append("END:VCARD");
         String vCardString  =  builder.toString();
         /* Generate Bitmap */
-        k.a.a.a.b_2 qrCodeWriter = new k.a.a.a.b_2(vCardString);
-        qrCodeWriter.c = 500;
-        qrCodeWriter.d = 500;
-        try {
-            b.e.d.b.b_2 bitMatrix = qrCodeWriter.a(qrCodeWriter.e);
-            Objects.requireNonNull(qrCodeWriter.f);
-            int width = bitMatrix.e;
-            int height = bitMatrix.f;
-            // Pixels are stored row by row, so (x, y) maps to y * width + x. For example, at width
-            // 500, pixel (3, 2) goes to index 1003.
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                int offset = y * width;
-                for (int x = 0; x < width; x++) {
-                    pixels[offset + x] = bitMatrix.a(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            Bitmap myBitmap = Bitmap.createBitmap(width, height,
-                    Bitmap.Config.ARGB_8888);
-            myBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-            return myBitmap;
-        } catch (WriterException e) {
-            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
-        }
+        return QRCode.from(vCardString).withSize(500, 500).bitmap();
     }
     /**
      * Only an active Wi-Fi or mobile network counts as available. Any other network type, or no
@@ -211,7 +194,7 @@ public class AppUtils2 {
                 mPhoneNumber = sManager.getSubscriberId();
             }
             if (mPhoneNumber.isEmpty()) {
-                q.a.a.d.a("Please Enter a Valid Phone Number", new Object[0]);
+                Timber.d("Please Enter a Valid Phone Number", new Object[0]);
             } else {
                 SmsManager smsManager = SmsManager.getDefault();
                 // Both PendingIntents use request code 0 and differ only in their action.
@@ -235,7 +218,7 @@ public class AppUtils2 {
         TextView textMsg = dialog.findViewById(R.id.textMessage);
         FrameLayout logo = dialog.findViewById(R.id.logo);
         String strWeekDay = new SimpleDateFormat("EEEE").format(new Date());
-        logo.setBackgroundColor(e.h.b.a.b(context, R.color.colorPrimary));
+        logo.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         textMsg.setText(message);
         ImageView logoImage = dialog.findViewById(R.id.logoImage);
         logoImage.setImageResource(iconId);
@@ -274,20 +257,20 @@ public class AppUtils2 {
     /* Custom Alert Dialog Ends */
     public static void showInfoToast(Activity activity, String message) {
         Log.i("TAG", "Message : " + message);
-        b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 3);
+        PrefsHelper.showMessage(activity, message, Toast.LENGTH_SHORT, 3);
     }
     public static void showErrorToast(Activity activity, String message) {
         try {
-            b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 5);
+            PrefsHelper.showMessage(activity, message, Toast.LENGTH_SHORT, 5);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public static void showSuccessToast(Activity activity, String message) {
-        b.e.a.b.c.g.i_2.w0(activity, message, Toast.LENGTH_SHORT, 4);
+        PrefsHelper.showMessage(activity, message, Toast.LENGTH_SHORT, 4);
     }
     public static void showGenericError(Activity activity, String message) {
-        b.e.a.b.c.g.i_2.w0(activity,
+        PrefsHelper.showMessage(activity,
                 "Something went wrong, with exception - " + message, Toast.LENGTH_SHORT, 3);
     }
     public interface ResultCallback {

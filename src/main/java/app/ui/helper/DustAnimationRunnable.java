@@ -3,8 +3,9 @@ package app.ui.helper;
 import android.app.Activity;
 import android.view.View;
 
-import b.h.a.g.a;
-
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 import com.zalrelix.klib.R;
 
 public final class DustAnimationRunnable implements Runnable {
@@ -19,16 +20,15 @@ public final class DustAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        b.h.a.f_2 particles = new b.h.a.f_2(activity, 4, R.drawable.dust, 3000L);
-        float scale = particles.n;
-        // The x range is symmetric and both y bounds are negative, all scaled by n. For example,
-        // with n = 2: x from -0.05 to 0.05 and y from -0.12 to -0.16.
-        particles.l.add(new b.h.a.g.e_2(-0.025F * scale, 0.025F * scale, -0.06F * scale, scale * -0.08F));
-        particles.l.add(new a(1e-05F, 1e-05F, 30, 30));
-        particles.g(0, 360);
-        particles.k.add(new b.h.a.h.a(255, 0, 1000L, 3000L));
-        particles.k.add(new b.h.a.h.c_2(0.5F, 2.0F, 0L, 1500L));
-        // All settings are added before f is called.
-        particles.f(view, 4);
+        ParticleSystem particles = new ParticleSystem(activity, 4, R.drawable.dust, 3000L);
+        // The x range is symmetric and both y bounds are negative, all scaled by the dp-to-px
+        // factor. For example, at 2 px per dp: x from -0.05 to 0.05 and y from -0.12 to -0.16.
+        particles.setSpeedByComponentsRange(-0.025F, 0.025F, -0.06F, -0.08F);
+        particles.setAcceleration(1e-05F, 30);
+        particles.setInitialRotationRange(0, 360);
+        particles.addModifier(new AlphaModifier(255, 0, 1000L, 3000L));
+        particles.addModifier(new ScaleModifier(0.5F, 2.0F, 0L, 1500L));
+        // All settings are added before oneShot is called.
+        particles.oneShot(view, 4);
     }
 }

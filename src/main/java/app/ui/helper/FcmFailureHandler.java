@@ -2,7 +2,9 @@ package app.ui.helper;
 
 import android.util.Log;
 
-public final class FcmFailureHandler implements b.e.a.b.i.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class FcmFailureHandler implements OnFailureListener {
     public final TokenCallback callback;
 
     public FcmFailureHandler(TokenCallback callback) {
@@ -10,7 +12,7 @@ public final class FcmFailureHandler implements b.e.a.b.i.d_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         Log.e("FCMHandler", "" + e);
         callback.onToken(null);
     }

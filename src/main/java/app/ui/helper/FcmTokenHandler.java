@@ -3,7 +3,13 @@ package app.ui.helper;
 import android.content.Context;
 import android.util.Log;
 
-public final class FcmTokenHandler implements b.e.a.b.i.c_2 {
+import app.util.PrefsHelper;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+
+public final class FcmTokenHandler implements OnCompleteListener<InstanceIdResult> {
     public final Context context;
     public final TokenCallback callback;
 
@@ -16,16 +22,16 @@ public final class FcmTokenHandler implements b.e.a.b.i.c_2 {
      * On failure the callback is never called; only a warning is logged.
      */
     @Override
-    public final void a(b.e.a.b.i.g_2 task) {
-        if (!task.o()) {
-            Log.w("FCMHandler", "getInstanceId failed", task.j());
+    public final void onComplete(Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
+            Log.w("FCMHandler", "getInstanceId failed", task.getException());
         } else {
             String token = null;
-            // Only a non-null token is passed to S0 under FCM_TOKEN. A success with no token still
+            // Only a non-null token is passed to putString under FCM_TOKEN. A success with no token still
             // calls back with null.
-            if (task.k() != null && ((b.e.b.p.l_2) task.k()).a() != null) {
-                token = ((b.e.b.p.l_2) task.k()).a();
-                b.e.a.b.c.g.i_2.S0(context, "FCM_TOKEN", token);
+            if (task.getResult() != null && task.getResult().getToken() != null) {
+                token = task.getResult().getToken();
+                PrefsHelper.putString(context, "FCM_TOKEN", token);
                 Log.e("FCMHandler", "token received");
             }
             if (callback != null) {

@@ -2,19 +2,25 @@ package app.ui.helper;
 
 import android.widget.Toast;
 
-public final class PermissionErrorLogger implements g.a.k.b_2 {
+import androidx.fragment.app.FragmentActivity;
 
-    public final e.m.a.e_2 activity;
+import io.reactivex.functions.Consumer;
 
-    public PermissionErrorLogger(e.m.a.e_2 activity) {
+import timber.log.Timber;
+
+public final class PermissionErrorLogger implements Consumer<Object> {
+
+    public final FragmentActivity activity;
+
+    public PermissionErrorLogger(FragmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // o must be a Throwable. The message is both logged and shown as a toast.
         Throwable throwable = (Throwable) o;
-        q.a.a.d.a(">>>>>>>>" + throwable.getMessage());
+        Timber.d(">>>>>>>>" + throwable.getMessage());
         Toast.makeText(activity, "Read Permission not Granted, Details : " + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

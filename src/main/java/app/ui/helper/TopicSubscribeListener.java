@@ -2,7 +2,10 @@ package app.ui.helper;
 
 import android.util.Log;
 
-public class TopicSubscribeListener implements b.e.a.b.i.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class TopicSubscribeListener implements OnCompleteListener<Void> {
     public final String topic;
 
     public TopicSubscribeListener(String topic) {
@@ -10,9 +13,9 @@ public class TopicSubscribeListener implements b.e.a.b.i.c_2<Void> {
     }
 
     @Override
-    public void a(b.e.a.b.i.g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Only logs. The cause of the failure is not reported.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Log.i("FCMHandler", "Subscribe failed");
         } else {
             Log.i("FCMHandler", "Subscribe Success " + topic);

@@ -13,13 +13,14 @@ import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
 import app.ui.listeners.LoginClickListener;
 import app.ui.listeners.OpenSignUpListener;
-import b.e.a.b.c.g.i_2;
+import app.util.PrefsHelper;
 
 import com.zalrelix.smsads.HostApp;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 
-import e.v.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.Objects;
 
@@ -45,10 +46,10 @@ public class LoginActivity extends BaseActivity {
         Objects.requireNonNull((AppComponent) HostApp.appComponent);
         // A new database object for "app_db" is built on every onCreate and kept in the database
         // field.
-        h_2.a builder = d.a.a.a.a.w(this, MyDatabase.class, "app_db");
-        builder.b();
-        builder.g = true;
-        MyDatabase myDatabase = (MyDatabase) builder.a();
+        RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "app_db");
+        builder.fallbackToDestructiveMigration();
+        builder.allowMainThreadQueries();
+        MyDatabase myDatabase = (MyDatabase) builder.build();
         this.database = myDatabase;
 
         setContentView(R.layout.fragment_auth);
@@ -64,10 +65,10 @@ public class LoginActivity extends BaseActivity {
         // for its submit button.
         signUpLink = findViewById(R.id.submit_user_button);
 
-        i_2.S0(context, "imei", AppUtils.getUniqueId(this));
+        PrefsHelper.putString(context, "imei", AppUtils.getUniqueId(this));
 
-        usernameField.setText(i_2.O0(context, "u"));
-        passwordField.setText(i_2.O0(context,"p"));
+        usernameField.setText(PrefsHelper.getString(context, "u"));
+        passwordField.setText(PrefsHelper.getString(context,"p"));
         signUpLink.setOnClickListener(new OpenSignUpListener(this));
 
         loginButton.setOnClickListener(new LoginClickListener(this));
@@ -88,7 +89,7 @@ public class LoginActivity extends BaseActivity {
 
         // When this check holds, a tap on the login button is simulated 100 ms after resume, so
         // login runs through LoginClickListener; it fires again on every resume.
-        if (i_2.N0(this.currentActivity, "AUTO_LOGIN")) {
+        if (PrefsHelper.getBoolean(this.currentActivity, "AUTO_LOGIN")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -3,6 +3,7 @@ package com.zalrelix.smsads.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.base.BaseActivity;
@@ -12,8 +13,6 @@ import app.ui.listeners.PlanListClickListener;
 import app.ui.listeners.PlanUpdateClickListener;
 
 import com.zalrelix.smsads.R;
-
-import e.b.f.f_2;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public class PlanSelectionActivity extends BaseActivity {
 
     public AppCompatTextView planLabel;
 
-    public f_2 nextButton;
+    public AppCompatButton nextButton;
 
     public ArrayList<PlanItem> planItems;
 
@@ -48,7 +47,7 @@ public class PlanSelectionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plan_selection);
-        u().f();
+        getSupportActionBar().hide();
         planLabel = findViewById(R.id.plan_label);
         nextButton = findViewById(R.id.next_button);
         // If the extra is missing, no listeners are attached and both the label and the button do

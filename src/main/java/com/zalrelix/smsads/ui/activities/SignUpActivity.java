@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ui.base.BaseActivity;
 import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
-import app.core.base.utils.ToastUtils;
+import app.ui.helper.AppUtils2;
 import app.network.model.RegisterUserRequest;
 import app.ui.listeners.AuthModeToggleListener;
 import app.ui.listeners.OpenTermsListener;
@@ -45,7 +45,7 @@ public class SignUpActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fragment_sign_up);
-    u().f();
+    getSupportActionBar().hide();
 
     submitButton = findViewById(R.id.submit_user_button);
     // The phone input uses the first_name id; the first name uses first_name_input.
@@ -87,12 +87,12 @@ public class SignUpActivity extends BaseActivity {
       boolean isMerchant = autoRenewCheckBox.isChecked();
       if(isMerchant) {
         if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(nickname)) {
-          ToastUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       } else {
         if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)) {
-          ToastUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       }
@@ -110,7 +110,7 @@ public class SignUpActivity extends BaseActivity {
       // The callback gets the trimmed password, phone and first name as they were read here.
       HostApp.localRepository.callSignUp(this.currentActivity, userRequest, new SignUpCallback(this, password, phone, firstName));
     } else {
-      ToastUtils.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
+      AppUtils2.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
       phoneField.setError(getString(R.string.enter_phone_error));
     }
   }

@@ -11,9 +11,9 @@ import app.ui.helper.ColorBurstRunnable
 import app.ui.helper.DustAnimationRunnable
 import app.ui.helper.FcmFailureHandler
 import app.ui.helper.FcmTokenHandler
-import app.ui.base.helper.ToastUtils
+import app.ui.helper.AppUtils2
 import app.ui.helper.TokenCallback
-import b.e.a.b.c.g.i_2
+import app.util.PrefsHelper
 import com.google.firebase.iid.FirebaseInstanceId
 import com.zalrelix.smsads.R
 
@@ -33,9 +33,9 @@ class SplashActivity:AppCompatActivity() {
         // The stored value sets which navigation MainActivity shows: 2 shows the drawer, 1 shows
         // the bottom bar.
         if ("nationalKOneAds".equals("nationalModern", ignoreCase = true)) {
-               i_2.R0(this, "FLAVOUR", 2)
+               PrefsHelper.putInt(this, "FLAVOUR", 2)
         } else {
-               i_2.R0(this, "FLAVOUR", 1) }
+               PrefsHelper.putInt(this, "FLAVOUR", 1) }
 
         val textView = findViewById<TextView>(R.id.txtVersion)
         textView.text = this.getString(R.string.appVersionName) + " 1.27 (27)"
@@ -44,7 +44,7 @@ class SplashActivity:AppCompatActivity() {
             // A null token only shows a toast. Login still opens after 1500 ms either way, and the
             // splash finishes.
             override fun onToken(token: String?) {
-                if (token == null) ToastUtils.showInfoToast(this@SplashActivity, getString(R.string.mobileNoFailure))
+                if (token == null) AppUtils2.showInfoToast(this@SplashActivity, getString(R.string.mobileNoFailure))
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
@@ -55,7 +55,7 @@ class SplashActivity:AppCompatActivity() {
         }
         FirebaseInstanceId.getInstance()
                 .instanceId
-                .addOnSuccessListener(FcmTokenHandler(this, handler))
+                .addOnCompleteListener(FcmTokenHandler(this, handler))
                 .addOnFailureListener(FcmFailureHandler(handler))
     }
 
