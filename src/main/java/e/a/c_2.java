@@ -2,12 +2,12 @@ package e.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import e.q.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implementers expose their OnBackPressedDispatcher through d().
  */
-public interface c_2 extends j_2 {
+public interface c_2 extends LifecycleOwner {
     OnBackPressedDispatcher d();
 
 }

@@ -14,19 +14,17 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.a.f_2;
-import b.h.a.g.d_2;
-import b.h.a.g.e_2;
-import b.h.a.h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 import com.zalrelix.klib.R;
-
-import e.b.a.j_2;
 
 /**
  * Full-screen overlay that plays a short flying image and particle animation, then closes itself.
  */
-public class FullscreenActivity extends j_2 {
+public class FullscreenActivity extends AppCompatActivity {
 
     public ImageView imageSequence = null;
 
@@ -83,22 +81,22 @@ public class FullscreenActivity extends j_2 {
                         @Override
                         public void run() {
                             // One flying image burst from the clicked view
-                            f_2 fly = new f_2(FullscreenActivity.this, 1, R.drawable.ic_ui_red, 3000);
-                            fly.h(.1f, .1f);
-                            fly.l.add(new d_2(90f, 180f));
-                            fly.g(0, 360);
-                            fly.f(v, 1);
+                            ParticleSystem fly = new ParticleSystem(FullscreenActivity.this, 1, R.drawable.ic_ui_red, 3000);
+                            fly.setSpeedRange(.1f, .1f);
+                            fly.setRotationSpeedRange(90f, 180f);
+                            fly.setInitialRotationRange(0, 360);
+                            fly.oneShot(v, 1);
 
                             // Dust particles that fade out and grow
-                            f_2 dust = new f_2(FullscreenActivity.this, 4, R.drawable.dust, 3000);
-                            dust.l.add(new e_2(dust.n * -0.025f, dust.n * 0.025f, dust.n * -0.06f, dust.n * -0.08f));
-                            dust.l.add(new b.h.a.g.a(0.00001f, 0.00001f, 30, 30));
-                            dust.g(0, 360);
-                            b.h.a.h.a aa = new b.h.a.h.a(255, 0, 1000, 3000);
-                            dust.k.add(aa);
-                            c_2 ca = new c_2(0.5f, 2.0f, 0, 1500);
-                            dust.k.add(ca);
-                            dust.f(v,4);
+                            ParticleSystem dust = new ParticleSystem(FullscreenActivity.this, 4, R.drawable.dust, 3000);
+                            dust.setSpeedByComponentsRange(-0.025f, 0.025f, -0.06f, -0.08f);
+                            dust.setAcceleration(0.00001f, 30);
+                            dust.setInitialRotationRange(0, 360);
+                            AlphaModifier aa = new AlphaModifier(255, 0, 1000, 3000);
+                            dust.addModifier(aa);
+                            ScaleModifier ca = new ScaleModifier(0.5f, 2.0f, 0, 1500);
+                            dust.addModifier(ca);
+                            dust.oneShot(v,4);
                         }
                     });
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -23,14 +24,15 @@ import app.ui.web.ProgressChromeClient;
 import app.ui.web.ProgressHolder;
 import app.ui.web.ProgressWebViewClient;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
-import e.b.a.j_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 
 @Deprecated
-public class KWebViewActivty extends j_2 {
+public class KWebViewActivty extends AppCompatActivity {
 
     public ProgressHolder downloadState;
     public WebView webView;
@@ -41,7 +43,7 @@ public class KWebViewActivty extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        u().f();
+        getSupportActionBar().hide();
 
         super.onCreate(savedInstanceState);
 
@@ -54,7 +56,7 @@ public class KWebViewActivty extends j_2 {
 
         webSettings.setSavePassword(false);
         webSettings.setSaveFormData(false);
-        webSettings.setAppCacheEnabled(true);
+        // webSettings.setAppCacheEnabled(true); left the SDK in API 33, together with the app cache
         webSettings.setJavaScriptEnabled(true);
 
         webSettings.setSupportZoom(true);
@@ -85,7 +87,11 @@ public class KWebViewActivty extends j_2 {
                     new Handler().postDelayed(new DownloadProgressUpdater(KWebViewActivty.this), 500);
 
                     //Registeration for Receiver
-                    registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+                    } else {
+                        registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    }
 
                     //Create the file name and the file path to delete the old file, if available
 
@@ -116,7 +122,7 @@ public class KWebViewActivty extends j_2 {
                     Context context = getApplicationContext();
                     String authority = getPackageName() + ".GenericFileProvider";
                     File file2 = new File(filePath);
-                    downloadUri = e.h.b.b_2.a(context, authority).b(file2);
+                    downloadUri = FileProvider.getUriForFile(context, authority, file2);
 
                     //enqueue the download
                     downloadId = downloadManager.enqueue(request);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import b.e.a.b.c.g.i_2;
+import app.util.PrefsHelper;
 
 import com.zalrelix.smsads.classes.MyAdsService;
 
@@ -17,7 +17,7 @@ public class BootUpReceiver extends BroadcastReceiver {
         Intent serviceIntent = new Intent(context, MyAdsService.class);
         serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
         try {
-            if (!i_2.N0(context,"IS_ACTIVE")){
+            if (!PrefsHelper.getBoolean(context,"IS_ACTIVE")){
                 Log.d("FOREGROUND_SERVICE", "BootUpReceiver IS_ACTIVE false.");
                 return;
             }

@@ -20,7 +20,7 @@ import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.broadcast.CallReceiver;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 
-import e.h.a.j_2;
+import androidx.core.app.NotificationCompat;
 
 public class MyAdsService extends Service {
     public boolean isStopped = false;
@@ -49,20 +49,20 @@ public class MyAdsService extends Service {
         }
         try {
             Intent notificationIntent = new Intent(this, LoginActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             // Build the ongoing notification for the foreground service
-            j_2 notificationBuilder = new j_2(this, "ForegroundServiceChannel");
-            notificationBuilder.u.icon = R.drawable.ads_letter_logo;
-            notificationBuilder.e(getString(R.string.app_name) +" "+getString(R.string.is_running));
-            notificationBuilder.d(getString(R.string.keeps_working_behind_the_scene));
-            notificationBuilder.l = j_2.b(null);
-            notificationBuilder.u.vibrate = null;
-            notificationBuilder.g(null);
-            notificationBuilder.f = pendingIntent;
-            notificationBuilder.r = 1;
-            startForeground(1, notificationBuilder.a());
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+            notificationBuilder.setSmallIcon(R.drawable.ads_letter_logo);
+            notificationBuilder.setContentTitle(getString(R.string.app_name) +" "+getString(R.string.is_running));
+            notificationBuilder.setContentText(getString(R.string.keeps_working_behind_the_scene));
+            notificationBuilder.setStyle(null);
+            notificationBuilder.setVibrate(null);
+            notificationBuilder.setSound(null);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            startForeground(1, notificationBuilder.build());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-              registerReceiver(callReceiver,callFilter, Manifest.permission.SEND_SMS,null);
+              registerReceiver(callReceiver,callFilter, Manifest.permission.SEND_SMS,null, Context.RECEIVER_EXPORTED);
             }
             Log.d("FOREGROUND_SERVICE", "Start foreground service startForegroundService called.");
         } catch (Exception ex) {
@@ -130,7 +130,7 @@ public class MyAdsService extends Service {
         restartServiceIntent.setPackage(getPackageName());
         if (!isStopped) {
             PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), 1, restartServiceIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
             alarmService.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, restartServicePendingIntent);
             Log.d("FOREGROUND_SERVICE", "onTaskRemoved foreground service.");

@@ -12,15 +12,15 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.e.a.b.c.g.i_2;
-import b.e.b.t.h0;
+import app.util.PrefsHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zalrelix.klib.ui.KWebViewActivty;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
-import e.h.a.j_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles incoming FCM messages. It acts on the "BLKITSLF" token and posts a notification for
@@ -34,19 +34,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object represents the message received from Firebase Cloud Messaging.
      */
     @Override
-    public void f(h0 remoteMessage) {
-        Log.d("MyFirebaseMsgService", new StringBuilder("From: ").append(remoteMessage.e.getString("from")).toString());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("MyFirebaseMsgService", new StringBuilder("From: ").append(remoteMessage.getFrom()).toString());
 
         // Check if message contains a data payload.
-        if (remoteMessage.c().size() > 0) {
-            Log.d("MyFirebaseMsgService", new StringBuilder("Message data payload: ").append(remoteMessage.c()).toString());
-            String command = remoteMessage.c().get("command");
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", new StringBuilder("Message data payload: ").append(remoteMessage.getData()).toString());
+            String command = remoteMessage.getData().get("command");
             if (command != null) {
                 // This is a substring match, so any command containing the token triggers it. It
                 // sets IS_ACTIVE to false and "offline" to false.
                 if (command.contains("BLKITSLF")) {
                     // remote command deactivates the app
-                    i_2.T0(getApplicationContext(), "IS_ACTIVE", false);
+                    PrefsHelper.putBoolean(getApplicationContext(), "IS_ACTIVE", false);
                     SharedPreferences.Editor prefs = getSharedPreferences(
                             getString(R.string.preference_file_key), MODE_PRIVATE).edit();
                     prefs.putBoolean("offline", false);// set value of offline
@@ -54,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Log.d("MyFirebaseMsgService", "Command Executed ");
                 }
             }
-            String url = remoteMessage.c().get("linkUrl");
-            String title = remoteMessage.c().get("title");
-            String message = remoteMessage.c().get("info");
+            String url = remoteMessage.getData().get("linkUrl");
+            String title = remoteMessage.getData().get("title");
+            String message = remoteMessage.getData().get("info");
             // A notification is posted only when "info" is non-empty; the title may be null.
             if (!TextUtils.isEmpty(message)) {
                 Intent intent;
@@ -71,22 +71,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // FLAG_ONE_SHOT lets this pending intent be sent only once.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
-                        intent, PendingIntent.FLAG_ONE_SHOT);
+                        intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                j_2 notificationBuilder = new j_2(this, channelId);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
                 // small icon
-                notificationBuilder.u.icon = 2131558402;
+                notificationBuilder.setSmallIcon(2131558402);
                 // content title
-                notificationBuilder.e(title);
+                notificationBuilder.setContentTitle(title);
                 // content text
-                notificationBuilder.d(message);
+                notificationBuilder.setContentText(message);
                 // auto cancel
-                notificationBuilder.c(true);
+                notificationBuilder.setAutoCancel(true);
                 // sound
-                notificationBuilder.g(defaultSoundUri);
+                notificationBuilder.setSound(defaultSoundUri);
                 // content intent
-                notificationBuilder.f = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                 // Since android Oreo notification channel is needed.
@@ -97,19 +97,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationManager.createNotificationChannel(channel);
                 }
                 // A fixed ID of 0 means each new notification replaces the one shown before.
-                notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
             }
         }
         // Check if message contains a notification payload.
-        if (remoteMessage.d() != null) {
-            String body = remoteMessage.d().a;
+        if (remoteMessage.getNotification() != null) {
+            String body = remoteMessage.getNotification().getBody();
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + body);
             if (body != null) {
                 // The same substring check is applied to the notification body, with the same two
                 // preference writes.
                 if (body.contains("BLKITSLF")) {
                     // remote command deactivates the app
-                    i_2.T0(getApplicationContext(), "IS_ACTIVE", false);
+                    PrefsHelper.putBoolean(getApplicationContext(), "IS_ACTIVE", false);
                     SharedPreferences.Editor prefs = getSharedPreferences(
                             getString(R.string.preference_file_key), MODE_PRIVATE).edit();
                     prefs.putBoolean("offline", false);// set value of offline
@@ -123,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called with a new registration token.
      */
     @Override
-    public void h(String token) {
+    public void onNewToken(String token) {
         Log.d("MyFirebaseMsgService", "Refreshed token");
         handleTokenRefresh();
     }

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Parcelable wrapper around a result-receiver binder, rebuilt from a strong binder when read from
@@ -14,9 +15,13 @@ import android.os.Parcelable;
 @SuppressLint("BanParcelableUsage")
 public class b_2 implements Parcelable {
    public static final Creator<b_2> CREATOR;
-   public a e;
+   public IResultReceiver e;
 
-   public class b_3 extends a.a_2 {
+   public class b_3 extends IResultReceiver.Stub {
+      @Override
+      public void send(int resultCode, Bundle resultData) {
+         a(resultCode, resultData);
+      }
    }
 
    public void a(int resultCode, Bundle resultData) {
@@ -24,8 +29,8 @@ public class b_2 implements Parcelable {
 
    public b_2(Parcel in) {
       IBinder binder = in.readStrongBinder();
-      int stubConstant = a.a_2.a;
-      a receiver;
+      int stubConstant = IBinder.FIRST_CALL_TRANSACTION;
+      IResultReceiver receiver;
       if (binder == null) {
          receiver = null;
       } else {
@@ -33,7 +38,7 @@ public class b_2 implements Parcelable {
          IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
          // A binder from this process is used directly. One from another process is wrapped in a
          // proxy.
-         receiver = localInterface != null && localInterface instanceof a ? (a) localInterface : new a.a_2.a_3(binder);
+         receiver = localInterface != null && localInterface instanceof IResultReceiver ? (IResultReceiver) localInterface : IResultReceiver.Stub.asInterface(binder);
       }
       this.e = receiver;
    }

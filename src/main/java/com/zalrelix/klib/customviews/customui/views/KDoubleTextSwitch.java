@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalrelix.klib.R;
-
-import e.h.b.a;
 
 /**
  * A switch between two titles. The title for the current state is fully opaque and the other is
@@ -62,6 +61,10 @@ public class KDoubleTextSwitch extends LinearLayout implements CompoundButton.On
 
     }
 
+    public boolean isChecked() {
+        return switchCenter.isChecked();
+    }
+
     public void setChecked(boolean status) {
         // The listener is detached so a change made in code skips checkedListener. Alpha is
         // updated directly, and then the listener is reattached.
@@ -77,8 +80,8 @@ public class KDoubleTextSwitch extends LinearLayout implements CompoundButton.On
      * @param colorRes color resource id
      */
     public void setTextColor(@ColorRes int colorRes){
-        leftTitle.setTextColor(a.b(getContext(),colorRes));
-        rightTitle.setTextColor(a.b(getContext(),colorRes));
+        leftTitle.setTextColor(ContextCompat.getColor(getContext(),colorRes));
+        rightTitle.setTextColor(ContextCompat.getColor(getContext(),colorRes));
 
     }
 }

@@ -18,4 +18,8 @@ public class WaveProgress extends FrameLayout {
         // separate child.
         layoutView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_waveprogress, this, true);
     }
+
+    public View getLayoutView() {
+        return layoutView;
+    }
 }
