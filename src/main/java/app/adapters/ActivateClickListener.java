@@ -36,7 +36,7 @@ public final class ActivateClickListener implements View.OnClickListener {
         request.setDeviceImei(PrefsHelper.getPref(dashboardFragment.getContext(), "imei"));
         request.setUserId(userObject.getUserId());
         // The callback is built around the fragment, not this listener, so it holds no row state.
-        HostApp.localRepository.callSetActive(dashboardFragment.getContext(), request, new ContactsReloadCallback<>(dashboardFragment));
+        HostApp.localRepository.callSetActive(dashboardFragment.getActivity(), request, new ContactsReloadCallback<>(dashboardFragment));
         String tag = "TAG INFO";
         Log.i(tag, userObject.toString());
     }

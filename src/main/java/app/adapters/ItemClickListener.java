@@ -23,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MessageAdapter messageAdapter = this.adapter;
-        messageAdapter.listener.onItemClick2(v, this.responseData, this.position);
+        messageAdapter.listener.onItemClick(v, this.responseData, this.position);
     }
 }

@@ -37,7 +37,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         request.setUserId(userObject.getUserId());
         // This is the same request shape as activate and reset. Only the repository call and the
         // callback type differ.
-        HostApp.localRepository.callPayment(dashboardFragment.getContext(), request, new ContactsRefreshCallback<>(dashboardFragment));
+        HostApp.localRepository.callPayment(dashboardFragment.getActivity(), request, new ContactsRefreshCallback<>(dashboardFragment));
         String tag = "TAG INFO";
         Log.i(tag, userObject.toString());
     }

@@ -37,7 +37,7 @@ public final class ResetClickListener implements View.OnClickListener {
         request.setUserId(userObject.getUserId());
         // This is the same request shape as activate and payment. Only the repository call and the
         // callback type differ.
-        HostApp.localRepository.callReset(dashboardFragment.getContext(), request, new ContactsSyncCallback<>(dashboardFragment));
+        HostApp.localRepository.callReset(dashboardFragment.getActivity(), request, new ContactsSyncCallback<>(dashboardFragment));
         String tag = "TAG INFO";
         Log.i(tag, userObject.toString());
     }

@@ -37,10 +37,10 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
 
         // The checkbox state is stored under key "c" in the preferences file named by the smsSent
         // string.
-        SharedPreferences.Editor editor = fragment.f().getSharedPreferences(fragment.y(R.string.smsSent), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences(fragment.getString(R.string.smsSent), Context.MODE_PRIVATE).edit();
         editor.putBoolean("c", isChecked);
         editor.apply();
-        fragment.binding.statusText.setText(fragment.y(2131755351) + " " + fragment.database.daoContacts().countSkipContact() + " contact(s).");
+        fragment.binding.statusText.setText(fragment.getString(2131755351) + " " + fragment.database.daoContacts().countSkipContact() + " contact(s).");
 
 
     }

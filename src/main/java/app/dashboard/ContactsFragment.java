@@ -22,7 +22,7 @@ import app.adapters.MessageAdapter;
 import app.model.ResponseData;
 import app.ui.base2.BaseFragment;
 import app.ui.binding.CardListBinding;
-import b.e.a.b.c.g.i_2;
+import app.util.ContactsImporter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -58,7 +58,7 @@ public class ContactsFragment extends BaseFragment {
         // Main-thread queries are allowed because click handlers and bindViews call the DAO on the
         // UI thread. A schema version change drops the stored contacts instead of migrating them.
         database =
-                Room.databaseBuilder(k(), MyDatabase.class, "app_db")
+                Room.databaseBuilder(getContext(), MyDatabase.class, "app_db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration()
                         .build();
@@ -72,7 +72,7 @@ public class ContactsFragment extends BaseFragment {
 
     @Override
     public void bindViews(View view) {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // fetchAllContacts may return null. An empty list keeps the adapter and the later clear
         // and addAll calls working.
         contacts = database.daoContacts().fetchAllContacts();
@@ -93,7 +93,7 @@ public class ContactsFragment extends BaseFragment {
             try {
                 // A failure is only reported to Crashlytics, and loadedContacts keeps its previous
                 // value, which is null on the first run.
-                loadedContacts = i_2.E0(database, f());
+                loadedContacts = ContactsImporter.importContacts(database, getActivity());
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -105,10 +105,10 @@ public class ContactsFragment extends BaseFragment {
             super.onPostExecute(r2);
             // A null or empty result shows the no-contacts toast instead of refreshing the list.
             if (loadedContacts == null || loadedContacts.size() <= 0) {
-                Toast.makeText(f(), y(R.string.you_dont_have_contact), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.you_dont_have_contact), Toast.LENGTH_LONG).show();
             } else {
 
-                if(adapter == null){
+                if(adapter != null){
                     contacts.clear();
                     contacts.addAll(database.daoContacts().fetchAllContacts());
                 }
@@ -124,7 +124,7 @@ public class ContactsFragment extends BaseFragment {
         public void onPreExecute() {
             super.onPreExecute();
             // Shown on the UI thread before doInBackground starts.
-            progressDialog2 = ProgressDialog.show(f(), y(R.string.loading_my_contacts), y(R.string.please_wait_contacts));
+            progressDialog2 = ProgressDialog.show(getActivity(), getString(R.string.loading_my_contacts), getString(R.string.please_wait_contacts));
         }
     }
 
@@ -166,7 +166,7 @@ public class ContactsFragment extends BaseFragment {
                         if (appCompatTextView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             binding = new CardListBinding(relativeLayout, cardView, materialButton, appCompatCheckBox, recyclerView, appCompatTextView);
-                            u0(true);
+                            setHasOptionsMenu(true);
                             return relativeLayout;
                         }
                     }
@@ -186,7 +186,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    public void onItemClick3(View view, BaseObject baseObject, int position) {
+    public void onItemClick(View view, BaseObject baseObject, int position) {
         // A tap toggles isActive. An active contact is deleted from the table, and an inactive one
         // is inserted or updated.
         if (baseObject != null && baseObject instanceof ResponseData) {
@@ -201,7 +201,7 @@ public class ContactsFragment extends BaseFragment {
             }
             // Only the tapped row is rebound, as a range of one item starting at position.
             adapter.notifyItemRangeChanged(position, 1);
-            binding.statusText.setText(y(R.string.u_have_selected) + " " + database.daoContacts().countSkipContact() + " " + y(R.string.contact_s));
+            binding.statusText.setText(getString(R.string.u_have_selected) + " " + database.daoContacts().countSkipContact() + " " + getString(R.string.contact_s));
         }
     }
 

@@ -25,7 +25,7 @@ public final class ContactsRefreshCallback<K> implements BaseLocalRepository.Dat
     public void onDataReceived(Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
         int i = DashboardFragment.INITIAL_FILTER;
-        AppUtils2.showErrorToast(fragment.activity, fragment.y(R.string.server_error));
+        AppUtils2.showErrorToast(fragment.activity, fragment.getString(R.string.server_error));
         fragment.bindListeners();
     }
 }

@@ -25,7 +25,7 @@ public final class ContactsReloadCallback<K> implements BaseLocalRepository.Data
     public void onDataReceived(Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
         int i = DashboardFragment.INITIAL_FILTER;
-        AppUtils2.showErrorToast(fragment.activity, fragment.y(R.string.server_error));
+        AppUtils2.showErrorToast(fragment.activity, fragment.getString(R.string.server_error));
         fragment.bindListeners();
     }
 }

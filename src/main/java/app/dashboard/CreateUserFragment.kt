@@ -35,7 +35,8 @@ class CreateUserFragment : BaseFragment() {
 
     private var binding: CheckFormBinding? = null
 
-    private var presenter: PlanItem ?= null
+    @JvmField
+    var presenter: PlanItem ?= null
 
     override fun setupAdapter() {
         // Two fixed literals are compared, so this never matches and the mobile limit is always
@@ -60,7 +61,7 @@ class CreateUserFragment : BaseFragment() {
                 || TextUtils.isEmpty(agentCode)
             ) {
                 AppUtils2.showInfoToast(
-                    mContext,
+                    activity,
                     getString(R.string.msg_input_required_all)
                 )
                 return@OnClickListener
@@ -69,7 +70,7 @@ class CreateUserFragment : BaseFragment() {
             // 10-digit minimum below applies.
             if ("nationalKOneAds".equals("international", ignoreCase = true) && (findCachedView(R.id.etMobile) as EditText).length() > 13) {
                 AppUtils2.showInfoToast(
-                    mContext,
+                    activity,
                     getString(R.string.msg_invalid_mobile_format)
                 )
                 (findCachedView(R.id.etMobile) as EditText).error = getString(R.string.msg_invalid_mobile_format)
@@ -77,7 +78,7 @@ class CreateUserFragment : BaseFragment() {
             }
             if ((findCachedView(R.id.etMobile) as EditText).length() < 10) {
                 AppUtils2.showInfoToast(
-                    mContext,
+                    activity,
                     getString(R.string.msg_invalid_mobile_format10)
                 )
                 (findCachedView(R.id.etMobile) as EditText).error = getString(R.string.msg_invalid_mobile_format10)
@@ -100,15 +101,15 @@ class CreateUserFragment : BaseFragment() {
             }
 
             val signUpRequest = RegisterUserRequest()
-            signUpRequest.mobileNumber = mobile.toString()
-            signUpRequest.password = password.toString()
-            signUpRequest.agentPassword = agentCode.toString()
-            signUpRequest.agentNumber = b.e.a.b.c.g.i_2.O0(mContext, "u")
+            signUpRequest.setMobileNumber(mobile.toString())
+            signUpRequest.setPassword(password.toString())
+            signUpRequest.setAgentPassword(agentCode.toString())
+            signUpRequest.setAgentNumber(app.util.PrefsHelper.getString(mContext, "u"))
             // A fixed marker is sent in place of a device identifier.
-            signUpRequest.deviceImei = "MANGER_CREATED"
-            signUpRequest.businessName = businessName.toString()
+            signUpRequest.setDeviceImei("MANGER_CREATED")
+            signUpRequest.setBusinessName(businessName.toString())
 
-            HostApp.localRepository.callSignUp(mContext, signUpRequest, callback = PlanListCallback(this))
+            HostApp.localRepository.callSignUp(activity, signUpRequest, PlanListCallback<Any>(this))
         })
         (findCachedView(R.id.chkGenPassword) as CheckBox).setOnCheckedChangeListener(
             CompoundButton.OnCheckedChangeListener { compoundButton, z ->
@@ -169,7 +170,7 @@ class CreateUserFragment : BaseFragment() {
             findRequiredView<AppCompatTextView>(R.id.lblMobile),
             findRequiredView<AppCompatTextView>(R.id.lblBusinessName)
         )
-        u0(false)
+        setHasOptionsMenu(false)
         return view
     }
 

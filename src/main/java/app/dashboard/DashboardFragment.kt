@@ -24,6 +24,7 @@ import com.zalrelix.smsads.HostApp
 import com.zalrelix.smsads.ui.activities.MainActivity
 
 import app.adapters.SubscriptionAdapter
+import app.adapters.SubscriptionFilter
 import app.network.model.AssignPlanRequest
 import app.network.model.DashboardResponse
 import app.network.model.UserObject
@@ -32,7 +33,7 @@ import app.ui.base2.BaseFragment
 import app.ui.binding.CoordinatorBinding
 import app.ui.binding.FilterMenuBinding
 import app.ui.binding.ItemListBinding
-import app.utils.PrefsHelper
+import app.util.PrefsHelper
 
 class DashboardFragment : BaseFragment() {
     var userList: ArrayList<UserObject>? = null
@@ -67,13 +68,13 @@ class DashboardFragment : BaseFragment() {
         val request = AssignPlanRequest()
         // The request carries the stored "u" and "imei" preferences. Agent number and plan id are
         // sent as null.
-        request.mobileNumber = PrefsHelper.getPreference(activity, "u")
-        request.deviceImei = PrefsHelper.getPreference(activity, "imei")
-        request.agentNumber = null
-        request.planId = null
+        request.setMobileNumber(PrefsHelper.getPreference(activity, "u"))
+        request.setDeviceImei(PrefsHelper.getPreference(activity, "imei"))
+        request.setAgentNumber(null)
+        request.setPlanId(null)
 
-        HostApp.localRepository.callGetMangerDetails(activity, request, object : BaseLocalRepository.DataCallback {
-            override fun onDataReceived(`object`: Any?) {
+        HostApp.localRepository.callGetMangerDetails(activity, request, object : BaseLocalRepository.DataCallback<DashboardResponse> {
+            override fun onDataReceived(`object`: DashboardResponse?) {
                 // The callback must deliver a DashboardResponse, or this cast throws before any
                 // view is updated.
                 val adminObject = `object` as DashboardResponse
@@ -154,8 +155,8 @@ class DashboardFragment : BaseFragment() {
                 // used instead of per-item updates.
                 val adapter = userAdapter!!
                 val users = adminObject.users
-                adapter.items.clear()
-                adapter.items.addAll(users)
+                adapter.subscriptions.clear()
+                adapter.subscriptions.addAll(users)
                 adapter.notifyDataSetChanged()
 
                 // The label's text doubles as the active filter key, since applyFilter writes the
@@ -505,7 +506,7 @@ class DashboardFragment : BaseFragment() {
         fun applyFilter(fragment: DashboardFragment, newText: String, toastMsg: String?, visibility: Int) {
             // A new SubscriptionFilter wrapping the current adapter is built per call, so
             // userAdapter must already exist.
-            val filter = SubscriptionAdapter.SubscriptionFilter(fragment.userAdapter!!)
+            val filter = SubscriptionFilter(fragment.userAdapter!!)
             filter.filter(newText)
             // A toast appears only when a message is given.
             if (toastMsg != null) Toast.makeText(fragment.activity, toastMsg, Toast.LENGTH_SHORT).show()

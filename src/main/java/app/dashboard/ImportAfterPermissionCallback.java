@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import g.a.k.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Callback given to the permission request; its a() starts a new LoadContactsTask on the fragment.
+ * Callback given to the permission request; its accept() starts a new LoadContactsTask on the fragment.
  */
-public final class ImportAfterPermissionCallback implements b_2 {
+public final class ImportAfterPermissionCallback implements Consumer {
     public final ContactsFragment fragment;
 
 
@@ -14,7 +14,7 @@ public final class ImportAfterPermissionCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ContactsFragment contactsFragment = fragment;
         // An AsyncTask can run only once, so every call needs a new instance.
         contactsFragment.new LoadContactsTask().execute(new Void[0]);

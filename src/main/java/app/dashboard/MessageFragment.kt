@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.zalrelix.adsnow.R
 import com.zalrelix.smsads.db.MyDatabase
-import com.zalrelix.smsads.network.pojos.KMessageTable
+import app.model.SelectableItem as KMessageTable
 
 /**
  * Lists the stored messages and lets the user add, edit, delete or pick one. It is also the click
@@ -46,10 +46,10 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
             MyDatabase::class.java, "app_db"
 
         )
-        builder.b()
-        builder.g = true
+        builder.fallbackToDestructiveMigration()
+        builder.allowMainThreadQueries()
 
-        database = builder.a() as MyDatabase
+        database = builder.build() as MyDatabase
     }
 
     override fun bindViews(parentView: View) {
@@ -208,7 +208,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         val item = v.tag as KMessageTable
         when(v.id){
-            R.id.delete_button -> {
+            R.id.btnDelete -> {
                 AlertDialog.Builder(activity)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setMessage(getString(R.string.msg_message_delete))
@@ -231,7 +231,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
                     .setNegativeButton(getString(R.string.btn_no), DismissClickListener)
                     .show()
             }
-            R.id.edit_button -> {
+            R.id.btnEdit -> {
                 // The tag marks the field as editing this message until the next submit clears it.
                 binding!!.etMessage.setText(item.name)
                 binding!!.etMessage.tag = item

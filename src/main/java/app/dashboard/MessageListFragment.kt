@@ -35,9 +35,9 @@ class MessageListFragment : BaseFragment() {
         // below run synchronously on the calling thread, which Room otherwise rejects on the main
         // thread.
         val db = Room.databaseBuilder(
-            k()!!,
+            requireContext(),
             MyDatabase::class.java, "app_db"
-        ).b().allowMainThreadQueries().build()
+        ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
         val logList = db!!.daoCallMessage().fetchAllMessages()
         // Null and empty results are handled alike: the no-record text is shown and no adapter is
         // attached.
@@ -47,7 +47,7 @@ class MessageListFragment : BaseFragment() {
         if(logList!=null && logList.size>0) {
             val adapter = CallLogAdapter(logList)
             recyclerView.setAdapter(adapter)
-            adapter.e_4.b()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -72,14 +72,14 @@ class MessageListFragment : BaseFragment() {
                 // The root must be a RelativeLayout, or this cast throws.
                 val refresh = view as RelativeLayout
                 binding = RecyclerLayoutBinding(view, rvList, txtNoRecord)
-                u0(false)
+                setHasOptionsMenu(false)
                 return refresh
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.getResources()
             .getResourceName(missingId))
     }
-    override fun P() {
-        I = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

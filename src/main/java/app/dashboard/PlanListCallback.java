@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.network.model.ManagerStatusResponse;
 import app.network.model.PlanItem;
-import b.e.a.b.c.g.i_2;
+import app.util.PrefsHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalrelix.adsnow.R;
@@ -35,10 +35,10 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
         ManagerStatusResponse managerStatusResponse = (ManagerStatusResponse) obj;
         int i = CreateUserFragment.defaultMode;
         Activity activity = fragment.activity;
-        String message = fragment.y(R.string.plan_fetch_message);
+        String message = fragment.getString(R.string.plan_fetch_message);
         // A failure here is only printed, so the plan screen below is still set up.
         try {
-            i_2.w0(activity, message, 1, 1);
+            PrefsHelper.showMessage(activity, message, 1, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,7 +52,7 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
             TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
             textView.setVisibility(0);
             TextView textView2 = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
-            textView2.setText(fragment.y(R.string.plan_fetch_message));
+            textView2.setText(fragment.getString(R.string.plan_fetch_message));
             CreateUserFragment createUserFragment = fragment;
             // planNames is built in the same order as plans, so a picked position maps straight
             // back to its PlanItem.

@@ -33,7 +33,7 @@ public final class PlanSpinnerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateUserFragment createUserFragment = fragment;
         int i = CreateUserFragment.defaultMode;
-        AppUtils.showListDialog(createUserFragment.activity, createUserFragment.y(R.string.select_one), planNames, 0, new ItemSelectedCallback() {
+        AppUtils.showListDialog(createUserFragment.activity, createUserFragment.getString(R.string.select_one), planNames, 0, new ItemSelectedCallback() {
             @Override
             public final void onItemSelected(int i, Object obj) {
                 PlanItem planItem;

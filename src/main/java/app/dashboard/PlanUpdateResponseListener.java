@@ -27,11 +27,11 @@ public final class PlanUpdateResponseListener implements DialogInterface.OnClick
         // status.
         if (response.isStatus()) {
             int i2 = CreateUserFragment.defaultMode;
-            AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.y(R.string.plan_assign));
+            AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign));
             Log.i("onBackPressed>>>>", callback.fragment.getClass().getName());
             return;
         }
         int i3 = CreateUserFragment.defaultMode;
-        AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.y(R.string.plan_assign_failed));
+        AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign_failed));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.network.model.AssignPlanRequest;
 import app.network.model.PlanItem;
 import app.ui.helper.AppUtils2;
-import b.e.a.b.c.g.i_2;
+import app.util.PrefsHelper;
 
 import com.zalrelix.adsnow.R;
 import com.zalrelix.klib.network.CommonResponse;
@@ -36,11 +36,11 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
             CreateUserFragment createUserFragment = fragment;
             Objects.requireNonNull(createUserFragment);
             AssignPlanRequest assignPlanRequest = new AssignPlanRequest();
-            // The mobile, IMEI and agent values are read through O0 under the keys "u", "imei" and
+            // The mobile, IMEI and agent values are read from the prefs under the keys "u", "imei" and
             // "a".
-            assignPlanRequest.setMobileNumber(i_2.O0(createUserFragment.activity, "u"));
-            assignPlanRequest.setDeviceImei(i_2.O0(createUserFragment.activity, "imei"));
-            assignPlanRequest.setAgentNumber(i_2.O0(createUserFragment.activity, "a"));
+            assignPlanRequest.setMobileNumber(PrefsHelper.getString(createUserFragment.activity, "u"));
+            assignPlanRequest.setDeviceImei(PrefsHelper.getString(createUserFragment.activity, "imei"));
+            assignPlanRequest.setAgentNumber(PrefsHelper.getString(createUserFragment.activity, "a"));
             PlanItem planItem = createUserFragment.presenter;
             assignPlanRequest.setPlanId(planItem != null ? planItem.getPlanId() : null);
             // The reply arrives in PlanUpdateCallback, which shows the server message in a dialog.
@@ -48,6 +48,6 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
             return;
         }
         CreateUserFragment createUserFragment2 = fragment;
-        AppUtils2.showSuccessToast(createUserFragment2.activity, createUserFragment2.y(R.string.select_one_plan));
+        AppUtils2.showSuccessToast(createUserFragment2.activity, createUserFragment2.getString(R.string.select_one_plan));
     }
 }

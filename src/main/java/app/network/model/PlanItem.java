@@ -48,4 +48,12 @@ public class PlanItem implements Serializable {
     public String getPlanType() {
         return planType;
     }
+
+    public String getPlanDuration() {
+        return planMonths;
+    }
+
+    public String getPlanDurationUnit() {
+        return planType;
+    }
 }

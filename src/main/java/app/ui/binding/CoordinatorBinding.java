@@ -13,8 +13,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public final class CoordinatorBinding {
 
     public final CoordinatorLayout root;
-    public final FilterMenuBinding header;
-    public final ItemListBinding content;
+    public final FilterMenuBinding fdm;
+    public final ItemListBinding rv;
 
     public CoordinatorBinding(CoordinatorLayout root,
                               AppBarLayout appBarLayout,
@@ -24,7 +24,7 @@ public final class CoordinatorBinding {
                               CollapsingToolbarLayout collapsingToolbarLayout) {
 
         this.root = root;
-        this.header = header;
-        this.content = content;
+        this.fdm = header;
+        this.rv = content;
     }
 }

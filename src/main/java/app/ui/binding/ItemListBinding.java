@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ItemListBinding {
 
 
-    public final TextView title;
-    public final RecyclerView recyclerView;
+    public final TextView emptyView;
+    public final RecyclerView listUsers;
     public ItemListBinding(FrameLayout rootView, TextView title, RecyclerView recyclerView) {
-        this.title = title;
-        this.recyclerView = recyclerView;
+        this.emptyView = title;
+        this.listUsers = recyclerView;
     }
 }

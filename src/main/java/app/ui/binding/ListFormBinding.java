@@ -17,10 +17,10 @@ public final class ListFormBinding {
 
     public final LinearLayout root;
     public final MaterialButton submitButton;
-    public final TextView label;
-    public final TextView hint;
-    public final TextInputEditText input;
-    public final ListView options;
+    public final TextView countText;
+    public final TextView error;
+    public final TextInputEditText etMessage;
+    public final ListView listMessages;
 
     public ListFormBinding(LinearLayout rootView, TextView title,
                            MaterialButton submitButton,
@@ -34,10 +34,10 @@ public final class ListFormBinding {
 
         this.root = rootView;
         this.submitButton = submitButton;
-        this.label = label;
-        this.hint = hint;
-        this.input = input;
-        this.options = options;
+        this.countText = label;
+        this.error = hint;
+        this.etMessage = input;
+        this.listMessages = options;
 
     }
 }

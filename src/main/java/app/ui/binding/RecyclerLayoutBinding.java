@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the list and the emptyText view beside it. Both are final, set once from the constructor.
+ * Holds the list and the no-record text beside it. Both are final, set once from the constructor.
  */
 public final class RecyclerLayoutBinding {
 
 
     public final RelativeLayout root;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView emptyText;
+    public final RecyclerView rvList;
+    public final AppCompatTextView txtNoRecord;
 
     public RecyclerLayoutBinding(RelativeLayout rootView,
                                  RecyclerView recyclerView,
@@ -21,7 +21,7 @@ public final class RecyclerLayoutBinding {
 
         this.root = rootView;
 
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.rvList = recyclerView;
+        this.txtNoRecord = emptyText;
     }
 }
