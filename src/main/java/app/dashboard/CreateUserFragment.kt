@@ -104,7 +104,7 @@ class CreateUserFragment : BaseFragment() {
             signUpRequest.setMobileNumber(mobile.toString())
             signUpRequest.setPassword(password.toString())
             signUpRequest.setAgentPassword(agentCode.toString())
-            signUpRequest.setAgentNumber(app.util.PrefsHelper.getString(mContext, "u"))
+            signUpRequest.setAgentNumber(app.util.PrefsHelper.getString(context, "u"))
             // A fixed marker is sent in place of a device identifier.
             signUpRequest.setDeviceImei("MANGER_CREATED")
             signUpRequest.setBusinessName(businessName.toString())

@@ -190,7 +190,7 @@ class DashboardFragment : BaseFragment() {
         binding!!.fdm.txtCurrentFilter.setOnClickListener(DashboardClickListener(4, this))
         // fabCreateUser is looked up through the fragment view, which exists only between
         // onCreateView and onDestroyView.
-        view!!.findViewById<AppCompatTextView>(R.id.fabCreateUser).setOnClickListener(DashboardClickListener(5, this))
+        view!!.findViewById<AppCompatTextView>(R.id.fabCreateUser)!!.setOnClickListener(DashboardClickListener(5, this))
     }
 
     /**

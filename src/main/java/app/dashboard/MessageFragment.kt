@@ -96,7 +96,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
             item.selected = true
             database.daoMessage().clearStatus()
             database.daoMessage().insertMessage(item)
-            val transaction = activity!!.supportFragmentManager.beginTransaction()
+            val transaction = requireActivity().supportFragmentManager.beginTransaction()
             transaction.replace(R.id.container, HomeFragment())
             transaction.commit()
             loadMessages()

@@ -30,7 +30,7 @@ class MessageListFragment : BaseFragment() {
      */
     override fun bindListeners() {
         val recyclerView = binding!!.rvList
-        recyclerView.setLayoutManager(LinearLayoutManager(mContext))
+        recyclerView.setLayoutManager(LinearLayoutManager(context))
         // A new database instance is built on every call. allowMainThreadQueries lets the fetch
         // below run synchronously on the calling thread, which Room otherwise rejects on the main
         // thread.

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Handles the plan-list reply. When plans come back, it hides the create-user card, shows the plan
  * picker and wires its two click handlers.
  */
-public final class PlanListCallback<K> implements BaseLocalRepository.DataCallback {
+public final class PlanListCallback<K> implements BaseLocalRepository.DataCallback<ManagerStatusResponse> {
     public final CreateUserFragment fragment;
 
 
@@ -31,7 +31,7 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
     }
 
     @Override
-    public void onDataReceived(Object obj) {
+    public void onDataReceived(ManagerStatusResponse obj) {
         ManagerStatusResponse managerStatusResponse = (ManagerStatusResponse) obj;
         int i = CreateUserFragment.defaultMode;
         Activity activity = fragment.activity;
