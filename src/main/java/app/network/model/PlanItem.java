@@ -55,5 +55,8 @@ public class PlanItem implements Serializable {
 
     public String getPlanDurationUnit() {
         return planType;
+
+    public String getPlanDetail() {
+        return planDescription;
     }
 }
