@@ -55,6 +55,7 @@ public class PlanItem implements Serializable {
 
     public String getPlanDurationUnit() {
         return planType;
+    }
 
     public String getPlanDetail() {
         return planDescription;
