@@ -173,8 +173,9 @@ public class ListsManagerDashboardTest {
         assertEquals("Gold 449", text(form.getView(), R.id.txtSpinnerSetPlan));
         form.findCachedView(R.id.btnSelectPlan).performClick();
         waitFor(() -> "3".equals(server.user("9000000009").get("plan_id").getAsString()));
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.button1) != null);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        assertEquals(form.getString(R.string.congrats), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(form.getString(R.string.plan_assign), ShadowToast.getTextOfLatestToast());
 
         activity.onBackPressed();
