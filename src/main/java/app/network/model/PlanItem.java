@@ -49,6 +49,14 @@ public class PlanItem implements Serializable {
         return planType;
     }
 
+    public String getPlanDuration() {
+        return planMonths;
+    }
+
+    public String getPlanDurationUnit() {
+        return planType;
+    }
+
     public String getPlanDetail() {
         return planDescription;
     }
