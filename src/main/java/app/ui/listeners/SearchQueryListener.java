@@ -16,14 +16,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         Timber.d("onQueryTextChange" + newText, new Object[0]);
-        MainActivity.Companion.sendFilterToFragment(this.activity, newText);
+        MainActivity.sendFilterToFragment(this.activity, newText);
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
         Timber.d("onQueryTextSubmit" + query, new Object[0]);
-        MainActivity.Companion.sendFilterToFragment(this.activity, query);
+        MainActivity.sendFilterToFragment(this.activity, query);
         return false;
     }
 }

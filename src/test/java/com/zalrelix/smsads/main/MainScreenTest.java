@@ -27,17 +27,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.classes.MyAdsService;
 import com.zalrelix.smsads.db.MyDatabase;
+import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.MainActivity;
+import com.google.firebase.FirebaseApp;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the main screen and its home page, as a logged-in user sees them. */
+import stubs.backend.BackendServer;
+
+/** Issue 5: the main screen and its home page, as a user sees them after logging in at the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    private static BackendServer server;
 
     static MainActivity open() {
         Application app = RuntimeEnvironment.getApplication();
@@ -53,30 +61,47 @@ public class MainScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("smsads.baseUrl", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
     @Test
-    public void homeShowsThePlanTheSelectedAdAndTheCounts() {
+    public void afterLoginTheHomePageShowsThePlanTheSelectedAdAndTheCounts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString(app, "pm", "12");
-        PrefsHelper.putString(app, "pt", " Months");
-        PrefsHelper.putString(app, "ped", "31/12/2030");
-        PrefsHelper.putString(app, "pp", "1200");
-        PrefsHelper.putString(app, "ps", "PAID");
-        PrefsHelper.putString(app, "mn", "Ravi");
-        PrefsHelper.putString(app, "mnb", "9876543210");
-        PrefsHelper.putString(app, "r", "REF42");
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app);
         MyDatabase db = Room.databaseBuilder(app, MyDatabase.class, "app_db").allowMainThreadQueries().build();
         db.daoCallMessage().insertMessage(new CallMessageEntity("ad", 1, "A", "111", 2, AppUtils.getCurrentDate(), "10", 2));
         db.daoCallMessage().insertMessage(new CallMessageEntity("ad", 2, "B", "222", 3, "01/01/2020", "10", 3));
         db.close();
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.usernameField.setText("9000000002");
+        login.passwordField.setText("user0002");
+        login.loginButton.performClick();
+        Intent toMain = null;
+        for (long end = System.currentTimeMillis() + 20000; toMain == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            toMain = shadowOf(login).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
         MainActivity activity = open();
 
-        assertEquals(app.getString(R.string.label_mobile) + " 12 Months", text(activity, R.id.viewMobile));
-        assertEquals(app.getString(R.string.label_email) + " 31/12/2030", text(activity, R.id.viewEmail));
-        assertEquals(app.getString(R.string.label_phone) + " 1200", text(activity, R.id.viewPhone));
+        String pt = PrefsHelper.getString(app, "pt");
+        assertEquals(app.getString(R.string.label_mobile) + " 6" + pt, text(activity, R.id.viewMobile));
+        assertEquals(app.getString(R.string.label_email) + " 2099-08-01", text(activity, R.id.viewEmail));
+        assertEquals(app.getString(R.string.label_phone) + " " + PrefsHelper.getString(app, "pp"), text(activity, R.id.viewPhone));
         assertEquals(app.getString(R.string.label_state) + " PAID", text(activity, R.id.viewState));
-        assertEquals(app.getString(R.string.label_my_name) + " Ravi", text(activity, R.id.viewMyName));
-        assertEquals(app.getString(R.string.label_referral) + " REF42", text(activity, R.id.viewReferral));
+        assertEquals(app.getString(R.string.label_my_name) + " Demo Manager", text(activity, R.id.viewMyName));
+        assertEquals(app.getString(R.string.label_referral) + " " + PrefsHelper.getString(app, "r"), text(activity, R.id.viewReferral));
+
         assertEquals(app.getString(R.string.default_message), text(activity, R.id.selectedMessageText));
         assertEquals("2", text(activity, R.id.txtTodayCount));
         assertEquals(app.getString(R.string.label_all_sent) + " 5", text(activity, R.id.txtAllCount));
@@ -84,11 +109,11 @@ public class MainScreenTest {
         activity.findViewById(R.id.viewMyNumber).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:9876543210", dial.getDataString());
+        assertEquals("tel:" + PrefsHelper.getString(app, "mnb"), dial.getDataString());
 
         activity.findViewById(R.id.viewReferral).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(app.getString(R.string.share_referral_message) + "REF42", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.share_referral_message) + PrefsHelper.getString(app, "r"), share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.allMessagesLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();

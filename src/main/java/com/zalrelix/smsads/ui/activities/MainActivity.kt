@@ -50,6 +50,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
          * ignores the text. A null adapter drops the text, and a null filterText is passed on
          * unchanged.
          */
+        @JvmStatic
         fun sendFilterToFragment(activity: MainActivity, filterText: String?) {
             val fragment = activity.currentFragment
             Timber.d("sendFilterCallBackToFragment$filterText")
