@@ -26,7 +26,7 @@ class SplashActivity:AppCompatActivity() {
         AppUtils.setupFullscreen(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        val rootView = findViewById<View>(R.id.splash_root)
+        val rootView = findViewById<View>(R.id.splash_root)!!
         // Posted so the animations start after the root view has been laid out and has a size.
         rootView.post(ColorBurstRunnable(this, rootView))
         rootView.post(DustAnimationRunnable(this, rootView))
@@ -37,7 +37,7 @@ class SplashActivity:AppCompatActivity() {
         } else {
                PrefsHelper.putInt(this, "FLAVOUR", 1) }
 
-        val textView = findViewById<TextView>(R.id.txtVersion)
+        val textView = findViewById<TextView>(R.id.txtVersion)!!
         textView.text = this.getString(R.string.appVersionName) + " 1.27 (27)"
 
         val handler = object : TokenCallback {
