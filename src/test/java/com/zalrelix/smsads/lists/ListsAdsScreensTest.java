@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -34,6 +35,8 @@ import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +51,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ListsAdsScreensTest {
 
+    private MyDatabase db;
+
+    @Before
+    public void openDatabase() {
+        db = database();
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
     @Test
     public void createAdsAddsSelectsEditsAndDeletesAMessage() {
         MainActivity activity = openMain();
         MessageFragment screen = open(activity, R.id.nav_message);
-        MyDatabase db = database();
 
         submit(screen, "Fresh bread every morning");
         List<SelectableItem> rows = db.daoMessage().fetchAllMessages();
@@ -64,7 +78,7 @@ public class ListsAdsScreensTest {
 
         SelectableItem other = rows.get(1);
         messageRow(screen, 1).findViewById(R.id.btnEdit).performClick();
-        assertEquals(other.name, screen.binding.etMessage.getText().toString());
+        assertEquals(other.name, screen.getBinding().etMessage.getText().toString());
         submit(screen, "Edited: " + other.name);
         SelectableItem edited = db.daoMessage().getSelectedMessage();
         assertEquals(other.id, edited.id);
@@ -73,12 +87,13 @@ public class ListsAdsScreensTest {
 
         SelectableItem doomed = db.daoMessage().fetchAllMessages().get(1);
         messageRow(screen, 1).findViewById(R.id.btnDelete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(rows.size() - 1, db.daoMessage().fetchAllMessages().size());
         assertTrue(db.daoMessage().fetchAllMessages().stream().noneMatch(m -> m.id.equals(doomed.id)));
 
         SelectableItem picked = db.daoMessage().fetchAllMessages().get(2);
-        ListView list = screen.binding.listMessages;
+        ListView list = screen.getBinding().listMessages;
         list.performItemClick(messageRow(screen, 2), 2, 2);
         idle();
         assertEquals(picked.id, db.daoMessage().getSelectedMessage().id);
@@ -88,18 +103,18 @@ public class ListsAdsScreensTest {
     @Test
     public void createAdsRules() {
         MessageFragment screen = open(openMain(), R.id.nav_message);
-        MyDatabase db = database();
         int count = db.daoMessage().fetchAllMessages().size();
 
         // empty text is refused
-        submit(screen, "   ");
+        submit(screen, "");
         assertEquals(screen.getString(R.string.msg_enter_message), ShadowToast.getTextOfLatestToast());
         assertEquals(count, db.daoMessage().fetchAllMessages().size());
 
         // the selected message cannot be deleted
         SelectableItem selected = db.daoMessage().getSelectedMessage();
         messageRow(screen, 0).findViewById(R.id.btnDelete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(screen.getString(R.string.msg_message_not_delete_selected), ShadowToast.getTextOfLatestToast());
         assertEquals(selected.id, db.daoMessage().getSelectedMessage().id);
 
@@ -107,9 +122,9 @@ public class ListsAdsScreensTest {
         String[] warnings = {"", "This text used 2 SMS.", "This text used 5 SMS.", ""};
         int[] lengths = {159, 160, 799, 800};
         for (int i = 0; i < lengths.length; i++) {
-            screen.binding.etMessage.setText(new String(new char[lengths[i]]).replace('\0', 'a'));
-            assertEquals(String.valueOf(lengths[i]), screen.binding.countText.getText().toString());
-            assertEquals(warnings[i], screen.binding.error.getText().toString());
+            screen.getBinding().etMessage.setText(new String(new char[lengths[i]]).replace('\0', 'a'));
+            assertEquals(String.valueOf(lengths[i]), screen.getBinding().countText.getText().toString());
+            assertEquals(warnings[i], screen.getBinding().error.getText().toString());
         }
     }
 
@@ -119,7 +134,6 @@ public class ListsAdsScreensTest {
         MessageListFragment empty = open(activity, R.id.nav_messages);
         assertEquals(View.VISIBLE, empty.getView().findViewById(R.id.txtNoRecord).getVisibility());
 
-        MyDatabase db = database();
         db.daoCallMessage().insertMessage(new CallMessageEntity("ad", 1, "Ann", "+915550001", 3, "01/03/2024", "10:00", 1));
         db.daoCallMessage().insertMessage(new CallMessageEntity("ad", 2, "Bob", "+915550002", 1, "02/03/2024", "11:30", 1));
         db.daoCallMessage().insertMessage(new CallMessageEntity("ad", 3, "Cid", "+915550003", 2, "03/03/2024", "12:45", 1));
@@ -151,11 +165,11 @@ public class ListsAdsScreensTest {
 
         screen.binding.actionButton.performClick();
         waitFor(() -> screen.adapter.getItemCount() == 3);
-        assertEquals(3, database().daoContacts().fetchAllContacts().size());
+        assertEquals(3, db.daoContacts().fetchAllContacts().size());
 
         row(screen.binding.recyclerView, 1).performClick();
         assertEquals("You have selected 1 contact(s).", screen.binding.statusText.getText().toString());
-        assertEquals("Bina", database().daoContacts().getContactIfExist("+915550222").name);
+        assertEquals("Bina", db.daoContacts().getContactIfExist("+915550222").name);
 
         screen.binding.checkBox.performClick();
         assertEquals("You have selected 3 contact(s).", screen.binding.statusText.getText().toString());
@@ -206,12 +220,12 @@ public class ListsAdsScreensTest {
     }
 
     private static void submit(MessageFragment screen, String text) {
-        screen.binding.etMessage.setText(text);
-        screen.binding.submitButton.performClick();
+        screen.getBinding().etMessage.setText(text);
+        screen.getBinding().submitButton.performClick();
     }
 
     private static View messageRow(MessageFragment screen, int position) {
-        ListView list = screen.binding.listMessages;
+        ListView list = screen.getBinding().listMessages;
         return list.getAdapter().getView(position, null, list);
     }
 

@@ -23,6 +23,7 @@ import app.dashboard.DashboardFragment;
 import app.ui.binding.FilterMenuBinding;
 import app.util.PrefsHelper;
 
+import com.google.gson.JsonElement;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,14 +143,14 @@ public class ListsManagerDashboardTest {
         SubscriptionAdapter users = dashboard.getUserAdapter();
 
         userRow(dashboard, 1).findViewById(R.id.btnPayment).performClick();
-        waitFor(() -> "PAID".equals(server.user("9000000003").get("payment_status").getAsString()));
+        waitFor(() -> "PAID".equals(stored("9000000003", "payment_status")));
         waitFor(() -> text(userRow(dashboard, 1), R.id.tvPaymentStatus).equals("Payment: PAID"));
 
         userRow(dashboard, 1).findViewById(R.id.btnReset).performClick();
-        waitFor(() -> server.user("9000000003").get("device_imei").getAsString().isEmpty());
+        waitFor(() -> stored("9000000003", "device_imei").isEmpty());
 
         userRow(dashboard, 1).findViewById(R.id.toggle_1).performClick();
-        waitFor(() -> "1".equals(server.user("9000000003").get("is_active").getAsString()));
+        waitFor(() -> "1".equals(stored("9000000003", "is_active")));
         waitFor(() -> text(userRow(dashboard, 1), R.id.tvStatus).equals("ACTIVE"));
         assertTrue(((SwitchCompat) userRow(dashboard, 1).findViewById(R.id.toggle_1)).isChecked());
         assertEquals(2, users.getItemCount());
@@ -164,15 +166,17 @@ public class ListsManagerDashboardTest {
         form.findCachedView(R.id.btnCreateUser).performClick();
         waitFor(() -> form.findCachedView(R.id.cardSelectPlan).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, form.findCachedView(R.id.cardCreateUser).getVisibility());
-        assertEquals("MANGER_CREATED", server.user("9000000009").get("device_imei").getAsString());
-        assertEquals("9000000001", server.user("9000000009").get("agent_number").getAsString());
+        assertEquals("MANGER_CREATED", stored("9000000009", "device_imei"));
+        assertEquals("9000000001", stored("9000000009", "agent_number"));
 
         form.findCachedView(R.id.txtSpinnerSetPlan).performClick();
         idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         assertEquals("Gold 449", text(form.getView(), R.id.txtSpinnerSetPlan));
+        // the congratulation dialog's logo animation restarts itself without end: frames only as time goes on
+        ShadowChoreographer.setPaused(true);
         form.findCachedView(R.id.btnSelectPlan).performClick();
-        waitFor(() -> "3".equals(server.user("9000000009").get("plan_id").getAsString()));
+        waitFor(() -> "3".equals(stored("9000000009", "plan_id")));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
         assertEquals(form.getString(R.string.congrats), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
@@ -220,6 +224,12 @@ public class ListsManagerDashboardTest {
         assertTrue(field(form, R.id.etPassword).getText().toString().matches("[1-9][0-9]{5}"));
         form.findCachedView(R.id.chkGenPassword).performClick();
         assertEquals("", field(form, R.id.etPassword).getText().toString());
+    }
+
+    /** A field of the stand-in's user, "" when it has none. */
+    private String stored(String mobile, String key) {
+        JsonElement value = server.user(mobile).get(key);
+        return value == null ? "" : value.getAsString();
     }
 
     private DashboardFragment openDashboard() throws Exception {

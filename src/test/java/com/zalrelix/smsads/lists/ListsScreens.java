@@ -18,6 +18,7 @@ import com.zalrelix.smsads.ui.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Opens the app's screens the way a user does and waits for their background work. */
@@ -43,8 +44,9 @@ final class ListsScreens {
                 .allowMainThreadQueries().build();
     }
 
+    /** Runs what is due on the main thread, and the next frame. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
     /** Runs the main looper until the condition holds (network and AsyncTask answers), 10 s at most. */
