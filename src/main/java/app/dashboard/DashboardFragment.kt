@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -456,6 +457,12 @@ class DashboardFragment : BaseFragment() {
         // findItem returns null when the menu has no such item, and then nothing changes.
         val item = menu.findItem(R.id.action_create_user)
         item?.isVisible = true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_create_user) return super.onOptionsItemSelected(item)
+        DashboardClickListener(5, this).onClick(view!!)
+        return true
     }
 
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Typeface;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -191,8 +192,10 @@ public class ListsManagerDashboardTest {
 
     @Test
     public void createUserValidation() throws Exception {
-        DashboardFragment dashboard = openDashboard();
-        dashboard.getView().findViewById(R.id.fabCreateUser).performClick();
+        openDashboard();
+        Menu menu = activity.getToolbar().getMenu();
+        assertTrue(menu.findItem(R.id.action_create_user).isVisible());
+        menu.performIdentifierAction(R.id.action_create_user, 0);
         idle();
         CreateUserFragment form = (CreateUserFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         View create = form.findCachedView(R.id.btnCreateUser);
