@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment() {
                         binding?.viewReferral?.visibility = View.GONE
 
                     } else if (rp > 0) {
-                        binding?.viewReferral?.text
+                        binding?.viewReferral?.text =
                         getString(R.string.referral_bonus_message)
                     } else {
                         // An "rb" of 0, or any negative value other than -1, shows the label

@@ -17,14 +17,31 @@ import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.backend.BackendServer;
+
 /** Issue 5: the rules the home page rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start();
+        System.setProperty("smsads.baseUrl", server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
 
     @Test
     public void rowsWithoutAValueAreHidden() {
@@ -39,17 +56,22 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void onlyAManagerGetsTheDashboardButton() {
+    public void onlyAManagerGetsTheDashboardButton() throws Exception {
         MainActivity user = MainScreenTest.open();
         assertEquals(View.GONE, user.findViewById(R.id.btnDashboard).getVisibility());
 
         PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), "isM", true);
+        PrefsHelper.putString(RuntimeEnvironment.getApplication(), "u", "9000000001");
         MainActivity manager = MainScreenTest.open();
         View button = manager.findViewById(R.id.btnDashboard);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo Manager"); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(manager.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        assertTrue(String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo Manager"));
     }
 
     @Test
