@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
         }
 
-        // When d_4 of p() holds one or more entries, i_3.b() runs at once and the double-tap exit
+        // When the back stack holds one or more entries, super.onBackPressed() runs at once and the double-tap exit
         // check is skipped.
         if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
             Timber.d("onBackPressed handled false ");

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.zalrelix.smsads.HostApp;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
@@ -36,9 +37,11 @@ public class AppStartTest {
     /**
      * Creates the manifest's content providers as Android does when it starts the app's process
      * (Robolectric leaves them out); FirebaseInitProvider sets Firebase up from its string resources.
+     * A new process has no FirebaseApp yet: the one of an earlier test in this JVM is dropped.
      */
     static void installProviders() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
