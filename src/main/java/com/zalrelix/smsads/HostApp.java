@@ -12,6 +12,7 @@ import dagger.internal.Preconditions;
 
 import com.facebook.stetho.Stetho;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrelix.klib.classes.KHostApp;
 import com.zalrelix.smsads.network.LocalRepository;
 import com.zalrelix.smsads.network.NetModule;
 
@@ -19,7 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import timber.log.Timber;
 
-public class HostApp extends Application {
+public class HostApp extends KHostApp {
 
     public static LocalRepository localRepository;
     public static Application application;
