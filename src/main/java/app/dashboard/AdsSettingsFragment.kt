@@ -1,6 +1,7 @@
 package app.dashboard
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -413,6 +414,7 @@ class AdsSettingsFragment : BaseFragment() {
                     try {
                         intent  =  Intent();
                         intent.action=Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
+                        intent.data = Uri.parse("package:" + X.activity.packageName)
                         X.context!!.startActivity(intent)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -114,6 +114,12 @@ public class SettingsAndCardTest {
         click(reopened, R.id.btnAppSetting);
         Intent settings = shadowOf(reopened).getNextStartedActivity();
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        click(reopened, R.id.btnBatterySettings);
+        Intent battery = shadowOf(reopened).getNextStartedActivity();
+        assertEquals("package:" + app.getPackageName(), battery.getDataString());
+        PrefsHelper.putString(app, "pmr", "http://backend.example/admin");
+        click(reopened, R.id.btnAdmin);
+        assertEquals("http://backend.example/admin", shadowOf(reopened).getNextStartedActivity().getDataString());
         click(reopened, R.id.btnLogout);
         assertFalse(PrefsHelper.getBoolean(app, "AUTO_LOGIN"));
         assertTrue(reopened.isFinishing());
