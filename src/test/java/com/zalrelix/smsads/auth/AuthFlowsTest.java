@@ -28,6 +28,7 @@ import com.zalrelix.smsads.ui.activities.MainActivity;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +59,11 @@ public class AuthFlowsTest {
     @Before
     public void prepare() {
         AuthTestSupport.prepare();
+    }
+
+    @After
+    public void finish() {
+        AuthTestSupport.stopFirebase();
     }
 
     @AfterClass

@@ -23,6 +23,7 @@ import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +49,11 @@ public class AuthRulesTest {
     @Before
     public void prepare() {
         AuthTestSupport.prepare();
+    }
+
+    @After
+    public void finish() {
+        AuthTestSupport.stopFirebase();
     }
 
     @AfterClass

@@ -48,6 +48,11 @@ final class AuthTestSupport {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
+    /** Call from @After, so that tests after these find Firebase as the app leaves it. */
+    static void stopFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
     /** Runs the main looper until the condition holds (the answers arrive on an io thread). */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
