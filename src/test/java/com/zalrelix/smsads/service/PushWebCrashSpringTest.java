@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Choreographer;
 
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +72,9 @@ public class PushWebCrashSpringTest {
 
     @Test
     public void webPageLoadsItsUrlAndACompletedDownloadOpensTheInstaller() {
+        // Robolectric keeps the public Downloads apart from the external storage root: join them as a device does
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         Intent intent = new Intent(app, KWebViewActivty.class).putExtra("URL_EXTRA", "http://backend.example/update");
         KWebViewActivty activity = Robolectric.buildActivity(KWebViewActivty.class, intent).setup().get();
         assertEquals("http://backend.example/update", shadowOf(activity.webView).getLastLoadedUrl());
@@ -117,8 +123,12 @@ public class PushWebCrashSpringTest {
             }
         });
         spring.endValue = 1;
+        // frames come only as the clock moves, 16 ms at a time
+        ShadowChoreographer.setPaused(true);
         driver.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int frame = 0; frame < 200; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         driver.stop();
 
         assertSame(spring, rested.get(0));
