@@ -110,6 +110,7 @@ public class CallReceiver extends BroadcastReceiver {
             if (selected == null) {
                 return;
             }
+            // WHATSAPP has no reader: nothing says what it would change, so it is left unread.
             SmsManager smsManager = smsManagerFor(context, PrefsHelper.getInt(context, "SIM_SELECTION"));
             ArrayList<String> parts = smsManager.divideMessage(selected.name);
             if (parts.size() > 1) {
@@ -117,6 +118,8 @@ public class CallReceiver extends BroadcastReceiver {
             } else {
                 smsManager.sendTextMessage(number, null, selected.name, null, null);
             }
+            // The log row: the ad's text, the contact's id and name when the phone knows the
+            // number (0 and null when not), the time of day beside AppUtils' date, counter 1.
             String[] contact = findContact(context, number);
             String time = new SimpleDateFormat("HH:mm").format(Calendar.getInstance().getTime());
             myDatabase.daoCallMessage().insertMessage(new CallMessageEntity(selected.name,
