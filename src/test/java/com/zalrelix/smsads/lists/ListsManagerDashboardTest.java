@@ -29,6 +29,7 @@ import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +58,11 @@ public class ListsManagerDashboardTest {
             port = socket.getLocalPort();
         }
         System.setProperty("smsads.baseUrl", "http://127.0.0.1:" + port + "/");
+    }
+
+    @AfterClass
+    public static void forgetPort() {
+        System.clearProperty("smsads.baseUrl");
     }
 
     /** A fresh stand-in per test, and the prefs a manager's login leaves. */
