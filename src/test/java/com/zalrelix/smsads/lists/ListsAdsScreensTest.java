@@ -74,6 +74,8 @@ public class ListsAdsScreensTest {
         assertTrue(rows.get(0).selected);
         assertEquals(1, db.daoMessage().fetchAllMessages().stream().filter(m -> m.selected).count());
         assertEquals(View.VISIBLE, messageRow(screen, 0).findViewById(R.id.subtitle).getVisibility());
+        assertEquals(activity.getColor(R.color.successColor),
+                messageRow(screen, 0).findViewById(R.id.list_item_header).getBackgroundTintList().getDefaultColor());
         assertEquals(View.GONE, messageRow(screen, 1).findViewById(R.id.subtitle).getVisibility());
 
         SelectableItem other = rows.get(1);
