@@ -50,7 +50,7 @@ class AdsSettingsFragment : BaseFragment() {
         // fallbackToDestructiveMigration makes Room drop and recreate the tables when the schema
         // version changes and no migration is given. allowMainThreadQueries lets queries run on
         // the UI thread without Room throwing.
-        Room.databaseBuilder(context!!,
+        Room.databaseBuilder(mContext!!,
             MyDatabase::class.java, "app_db").fallbackToDestructiveMigration().allowMainThreadQueries().build()
     }
 
@@ -81,19 +81,19 @@ class AdsSettingsFragment : BaseFragment() {
             override fun onCheckedChanged(radioGroup: RadioGridGroup, i: Int) {
 
                 if (i === R.id.radioOne) {
-                    Toast.makeText(context, getString(R.string.ope), Toast.LENGTH_SHORT).show()
-                    PrefsHelper.putInt(activity, "ADS_FREQUENCY", 0)
+                    Toast.makeText(mContext, getString(R.string.ope), Toast.LENGTH_SHORT).show()
+                    PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 0)
                 } else if (i === R.id.radioNine) {
-                    Toast.makeText(context, getString(R.string.professional_night), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, getString(R.string.professional_night), Toast.LENGTH_SHORT)
                         .show()
-                    PrefsHelper.putInt(activity, "ADS_FREQUENCY", 3)
+                    PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 3)
                 } else if (i === R.id.radioTwo) {
-                    Toast.makeText(context, getString(R.string.professional_night1), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, getString(R.string.professional_night1), Toast.LENGTH_SHORT)
                         .show()
-                    PrefsHelper.putInt(activity, "ADS_FREQUENCY", 5)
+                    PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 5)
                 } else if (i === R.id.radioFive) {
-                    Toast.makeText(context, getString(R.string.ml), Toast.LENGTH_SHORT).show()
-                    PrefsHelper.putInt(activity, "ADS_FREQUENCY", -1)
+                    Toast.makeText(mContext, getString(R.string.ml), Toast.LENGTH_SHORT).show()
+                    PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", -1)
                 }
 
 
@@ -119,15 +119,15 @@ class AdsSettingsFragment : BaseFragment() {
 
     override fun loadData() {
 
-        val simSelection = PrefsHelper.getInt(activity, "SIM_SELECTION")
-        val incoming = PrefsHelper.getBoolean(activity, "INCOMING")
-        val receivedCall = PrefsHelper.getBoolean(activity, "RECIEVED_CALL")
-        val dialedCall = PrefsHelper.getBoolean(activity, "DIALED_CALL")
-        val animStatus = PrefsHelper.getBoolean(activity, "ANIM_STATUS")
-        val whatsapp = PrefsHelper.getBoolean(activity, "WHATSAPP")
-        val dailyLimit = PrefsHelper.getInt(activity, "DAILY_LIMIT")
-        val adsFrequency = PrefsHelper.getInt(activity, "ADS_FREQUENCY")
-        val isM = PrefsHelper.getBoolean(activity, "isM")
+        val simSelection = PrefsHelper.getInt(mActivity, "SIM_SELECTION")
+        val incoming = PrefsHelper.getBoolean(mActivity, "INCOMING")
+        val receivedCall = PrefsHelper.getBoolean(mActivity, "RECIEVED_CALL")
+        val dialedCall = PrefsHelper.getBoolean(mActivity, "DIALED_CALL")
+        val animStatus = PrefsHelper.getBoolean(mActivity, "ANIM_STATUS")
+        val whatsapp = PrefsHelper.getBoolean(mActivity, "WHATSAPP")
+        val dailyLimit = PrefsHelper.getInt(mActivity, "DAILY_LIMIT")
+        val adsFrequency = PrefsHelper.getInt(mActivity, "ADS_FREQUENCY")
+        val isM = PrefsHelper.getBoolean(mActivity, "isM")
 
         // Stored values map back to buttons as 0 to radioSix, 1 to radioSeven and -1 to
         // radioEight, matching what RadioChangeListener code 0 writes. Any other value, including
@@ -183,7 +183,7 @@ class AdsSettingsFragment : BaseFragment() {
 
         // When FLAVOUR is 1 the save button is hidden, so ActionClickListener code 9 cannot be
         // reached from the UI.
-        if (PrefsHelper.getInt(activity, "FLAVOUR") == 1) {
+        if (PrefsHelper.getInt(mActivity, "FLAVOUR") == 1) {
             binding?.saveButton?.visibility = View.GONE
         }
 
@@ -202,62 +202,62 @@ class AdsSettingsFragment : BaseFragment() {
                 0->{
                     if (checkedID === R.id.radioSix) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.ml1),
                             Toast.LENGTH_SHORT
                         ).show()
-                        PrefsHelper.putInt(X.activity, "SIM_SELECTION", 0)
+                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", 0)
                     } else if (checkedID === R.id.radioSeven) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.ml2),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "SIM_SELECTION", 1)
+                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", 1)
                     } else if (checkedID === R.id.radioEight) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.ml3),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "SIM_SELECTION", -1)
+                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", -1)
                     }
                 }
                 1->{
                     if (checkedID === R.id.radioFour) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.tps),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "DAILY_LIMIT", 100)
+                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 100)
                     } else if (checkedID === R.id.radioTen) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.tps1),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "DAILY_LIMIT", 200)
+                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 200)
                     } else if (checkedID === R.id.radioThree) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.tps2),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "DAILY_LIMIT", 500)
+                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 500)
                     } else if (checkedID === R.id.radioEleven) {
                         Toast.makeText(
-                            X.context,
+                            X.mContext,
                             X.getString(R.string.tpls),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.activity, "DAILY_LIMIT", 10000)
+                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 10000)
                     }
                 }
             }
@@ -278,9 +278,9 @@ class AdsSettingsFragment : BaseFragment() {
                     AppUtils2.openAppSettings(X.activity, X.activity.packageName)
                 }
                 1->{
-                    // This needs the host activity to be MainActivity. If activity is null, the
+                    // This needs the host activity to be MainActivity. If mActivity is null, the
                     // cast yields null and the !! on the next use throws.
-                    val currentActivity = X.activity as MainActivity?
+                    val currentActivity = X.mActivity as MainActivity?
                         PrefsHelper.putBoolean(
                     currentActivity!!.currentActivity,
                             "AUTO_LOGIN",
@@ -401,9 +401,9 @@ class AdsSettingsFragment : BaseFragment() {
                 7->{
                     var s: String? = null
                     // Nothing happens when "pmr" has no stored value.
-                    s = PrefsHelper.getString(X.activity, "pmr")
+                    s = PrefsHelper.getString(X.mActivity, "pmr")
                     if (s != null) {
-                        AppUtils2.openUrl(X.context, s)
+                        AppUtils2.openUrl(X.mContext, s)
                     }
 
                 }
@@ -424,9 +424,9 @@ class AdsSettingsFragment : BaseFragment() {
                     var s: String? = null
                     // Nothing happens when "hw" has no stored value. Otherwise the URL is passed
                     // to KWebViewActivty under the "URL_EXTRA" key.
-                    s = PrefsHelper.getString(X.activity, "hw")
+                    s = PrefsHelper.getString(X.mActivity, "hw")
                     if (s != null) {
-                        val intent1 = Intent(X.context, KWebViewActivty::class.java)
+                        val intent1 = Intent(X.mContext, KWebViewActivty::class.java)
                         intent1.putExtra("URL_EXTRA", s)
                         X.startActivity(intent1)
                     }
@@ -449,37 +449,37 @@ class AdsSettingsFragment : BaseFragment() {
             when(code){
                 0->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.activity, "WHATSAPP", true)
+                        PrefsHelper.putBoolean(X.mActivity, "WHATSAPP", true)
                     } else {
-                        PrefsHelper.putBoolean(X.activity, "WHATSAPP", false)
+                        PrefsHelper.putBoolean(X.mActivity, "WHATSAPP", false)
                     }
                 }
                 1->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.activity, "ANIM_STATUS", true)
+                        PrefsHelper.putBoolean(X.mActivity, "ANIM_STATUS", true)
                     } else {
-                        PrefsHelper.putBoolean(X.activity, "ANIM_STATUS", false)
+                        PrefsHelper.putBoolean(X.mActivity, "ANIM_STATUS", false)
                     }
                 }
                 2->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.activity, "INCOMING", true)
+                        PrefsHelper.putBoolean(X.mActivity, "INCOMING", true)
                     } else {
-                        PrefsHelper.putBoolean(X.activity, "INCOMING", false)
+                        PrefsHelper.putBoolean(X.mActivity, "INCOMING", false)
                     }
                 }
                 3->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.activity, "RECIEVED_CALL", true)
+                        PrefsHelper.putBoolean(X.mActivity, "RECIEVED_CALL", true)
                     } else {
-                        PrefsHelper.putBoolean(X.activity, "RECIEVED_CALL", false)
+                        PrefsHelper.putBoolean(X.mActivity, "RECIEVED_CALL", false)
                     }
                 }
                 4->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.activity, "DIALED_CALL", true)
+                        PrefsHelper.putBoolean(X.mActivity, "DIALED_CALL", true)
                     } else {
-                        PrefsHelper.putBoolean(X.activity, "DIALED_CALL", false)
+                        PrefsHelper.putBoolean(X.mActivity, "DIALED_CALL", false)
                     }
                 }
             }

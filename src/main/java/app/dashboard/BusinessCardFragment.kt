@@ -60,26 +60,26 @@ class BusinessCardFragment : BaseFragment() {
                 businessCard.address = etAddress.getText().toString()
                 // Every field is saved before navigating, so returning to this form shows what was
                 // previewed.
-                PrefsHelper.putString(context, "cardBusinessName", businessCard.businessName)
-                PrefsHelper.putString(context, "cardOwnerName", businessCard.ownerName)
+                PrefsHelper.putString(mContext, "cardBusinessName", businessCard.businessName)
+                PrefsHelper.putString(mContext, "cardOwnerName", businessCard.ownerName)
                 PrefsHelper.putString(
-                    context,
+                    mContext,
                     "cardMobileNumber",
                     businessCard.mobileNumber1
                 )
                 PrefsHelper.putString(
-                    context,
+                    mContext,
                     "cardMobileNumberTwo",
                     businessCard.mobileNumber2
                 )
-                PrefsHelper.putString(context, "cardEmail", businessCard.email)
+                PrefsHelper.putString(mContext, "cardEmail", businessCard.email)
                 PrefsHelper.putString(context, "cardWebsite", businessCard.webSite)
                 PrefsHelper.putString(
-                    context,
+                    mContext,
                     "cardBusinessDetails",
                     businessCard.businessDetails
                 )
-                PrefsHelper.putString(context, "cardAddress", businessCard.address)
+                PrefsHelper.putString(mContext, "cardAddress", businessCard.address)
                 val bizCardPreviewFragment = BizCardPreviewFragment()
                 // Throws ClassCastException if the host is not a BaseActivity.
                 val baseActivity: BaseActivity = requireActivity() as BaseActivity

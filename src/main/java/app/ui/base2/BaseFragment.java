@@ -95,6 +95,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public abstract void loadData();
 
+    /** The host context and activity, as the Kotlin screens read them (mContext, mActivity). */
+    public Context getMContext() {
+        return context;
+    }
+
+    public Activity getMActivity() {
+        return activity;
+    }
+
     public void setProgressVisible(boolean visible) {
         if (visible) {
             progressDialog.show();
