@@ -127,6 +127,10 @@ public class SettingsAndCardTest {
 
     @Test
     public void theCardIsPreviewedWithItsQrCodeAndSharedAsAPng() throws Exception {
+        // FileProvider caches each authority's roots statically; this test's storage folders are its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity activity = MainScreenTest.open();
         shadowOf(activity).clickMenuItem(R.id.nav_businessCard);

@@ -71,7 +71,11 @@ public class PushWebCrashSpringTest {
     }
 
     @Test
-    public void webPageLoadsItsUrlAndACompletedDownloadOpensTheInstaller() {
+    public void webPageLoadsItsUrlAndACompletedDownloadOpensTheInstaller() throws Exception {
+        // FileProvider caches each authority's roots statically; this test's storage folders are its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // Robolectric keeps the public Downloads apart from the external storage root: join them as a device does
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
