@@ -18,7 +18,7 @@ public final class PlanUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.planLabel != null) {
+        if (this.activity.selectedPlan != null) {
             AssignPlanRequest request = new AssignPlanRequest();
             request.setMobileNumber(PrefsHelper.getString(this.activity.currentActivity, "u"));
             request.setDeviceImei(PrefsHelper.getString(this.activity.currentActivity, "imei"));

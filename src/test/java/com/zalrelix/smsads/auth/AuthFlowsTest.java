@@ -5,6 +5,7 @@ import static com.zalrelix.smsads.auth.AuthTestSupport.text;
 import static com.zalrelix.smsads.auth.AuthTestSupport.waitForAlert;
 import static com.zalrelix.smsads.auth.AuthTestSupport.waitForStartedActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,9 @@ public class AuthFlowsTest {
         assertEquals("Tea Stall", server.user("9811111111").get("business_name").getAsString());
 
         PlanSelectionActivity plans = Robolectric.buildActivity(PlanSelectionActivity.class, toPlans).setup().get();
+        plans.nextButton.performClick();
+        assertEquals("Please choose a plan.", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.user("9811111111").has("plan_id"));
         plans.planLabel.performClick();
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
