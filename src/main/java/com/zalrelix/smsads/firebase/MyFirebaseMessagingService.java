@@ -12,8 +12,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.ui.helper.FcmTokenHandler;
 import app.util.PrefsHelper;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalrelix.klib.ui.KWebViewActivty;
@@ -129,5 +131,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public final void handleTokenRefresh() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenHandler(this, null));
     }
 }
