@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.telephony.PhoneNumberUtils;
 
 import app.model.ResponseData;
 
@@ -28,7 +29,8 @@ public class ContactsImporter {
         }
         try {
             while (cursor.moveToNext()) {
-                ResponseData contact = new ResponseData(cursor.getString(0), cursor.getString(1), cursor.getString(2));
+                ResponseData contact = new ResponseData(cursor.getString(0), cursor.getString(1),
+                        PhoneNumberUtils.normalizeNumber(cursor.getString(2)));
                 if (database.daoContacts().fetchContactListById(contact.token) == null) {
                     database.daoContacts().insertUpdateContact(contact);
                 }

@@ -30,8 +30,10 @@ import app.dashboard.MessageFragment;
 import app.dashboard.MessageListFragment;
 import app.model.CallMessageEntity;
 import app.model.SelectableItem;
+import app.util.PrefsHelper;
 
 import com.zalrelix.smsads.R;
+import com.zalrelix.smsads.broadcast.CallReceiver;
 import com.zalrelix.smsads.db.MyDatabase;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
@@ -171,7 +173,12 @@ public class ListsAdsScreensTest {
 
         row(screen.binding.recyclerView, 1).performClick();
         assertEquals("You have selected 1 contact(s).", screen.binding.statusText.getText().toString());
-        assertEquals("Bina", db.daoContacts().getContactIfExist("+915550222").name);
+        PrefsHelper.putBoolean(activity, "INCOMING", true);
+        PrefsHelper.putInt(activity, "DAILY_LIMIT", 100);
+        PrefsHelper.putInt(activity, "SIM_SELECTION", -1);
+        db.daoMessage().insertMessage(new SelectableItem("Our ad", true));
+        new CallReceiver().onCallEnded(activity, "+14155550199", CallReceiver.MISSED);
+        assertEquals(0, db.daoCallMessage().fetchAllMessages().size());
 
         screen.binding.checkBox.performClick();
         assertEquals("You have selected 3 contact(s).", screen.binding.statusText.getText().toString());
@@ -184,7 +191,7 @@ public class ListsAdsScreensTest {
         waitFor(() -> screen.adapter.getItemCount() == 1 && "Ali".equals(screen.adapter.filteredMessages.get(0).name));
     }
 
-    /** The phone's contacts: three numbers. */
+    /** The phone's contacts: three numbers, one stored with spaces and a dash. */
     public static class PhoneContacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -195,7 +202,7 @@ public class ListsAdsScreensTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{1, "Ali", "+915550111"});
-            cursor.addRow(new Object[]{2, "Bina", "+915550222"});
+            cursor.addRow(new Object[]{2, "Bina", "+1 415-555-0199"});
             cursor.addRow(new Object[]{3, "Chetan", "+915550333"});
             return cursor;
         }
