@@ -113,7 +113,7 @@ public class MainScreenTest {
 
         activity.findViewById(R.id.viewReferral).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(app.getString(R.string.share_referral_message) + PrefsHelper.getString(app, "r"), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Send ads to your callers with MyAdSMS. Use my referral code: REF00002", share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.allMessagesLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
