@@ -5,6 +5,7 @@ import android.widget.Filter;
 import app.model.ResponseData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A message is kept when its name contains the query ignoring case, or its email contains the
@@ -20,9 +21,11 @@ public class MessageFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        // Runs on the filter's worker thread, so the shown list is replaced only in publishResults.
+        List<ResponseData> filtered;
         // An empty query puts back the full list reference, not a copy.
         if (charString.isEmpty()) {
-            adapter.filteredMessages = adapter.messages;
+            filtered = adapter.messages;
         } else {
             ArrayList<ResponseData> arrayList = new ArrayList<>();
             for (ResponseData responseData : adapter.messages) {
@@ -37,10 +40,10 @@ public class MessageFilter extends Filter {
                 }
                 arrayList.add(responseData);
             }
-            adapter.filteredMessages = arrayList;
+            filtered = arrayList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredMessages;
+        filterResults.values = filtered;
         return filterResults;
     }
 

@@ -5,6 +5,7 @@ import android.widget.Filter;
 import app.network.model.UserObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A user is kept when any one field matches. Business name is a case-insensitive substring match,
@@ -21,9 +22,11 @@ public class SubscriptionFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        // Runs on the filter's worker thread, so the shown list is replaced only in publishResults.
+        List<UserObject> filtered;
         // An empty query puts back the full list reference, not a copy.
         if (charString.isEmpty()) {
-            adapter.filteredSubscriptions = adapter.subscriptions;
+            filtered = adapter.subscriptions;
         } else {
             ArrayList<UserObject> filteredList = new ArrayList<>();
             for (UserObject x : adapter.subscriptions) {
@@ -34,10 +37,10 @@ public class SubscriptionFilter extends Filter {
                     filteredList.add(x);
                 }
             }
-            adapter.filteredSubscriptions = filteredList;
+            filtered = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredSubscriptions;
+        filterResults.values = filtered;
         return filterResults;
     }
 
