@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,8 +113,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
         sb4.append(" ");
         sb4.append(userObject.getCreatedDate());
         appCompatTextView4.setText(sb4.toString());
-        // When the status is null, the text and colour are left as the previous bind of this
-        // recycled holder set them.
+        // When the status is null, the text is cleared, so a recycled holder shows nothing of the
+        // user it showed before.
         if (userObject.getPaymentStatus() != null) {
             AppCompatTextView appCompatTextView5 = subscriptionViewHolder.paymentStatusText;
             StringBuilder sb5 = new StringBuilder();
@@ -128,6 +129,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
             } else {
                 subscriptionViewHolder.paymentStatusText.setTextColor(context.getResources().getColor(R.color.errorColor));
             }
+        } else {
+            subscriptionViewHolder.paymentStatusText.setText("");
         }
         if (userObject.getPlanStatus() != null) {
             AppCompatTextView appCompatTextView6 = subscriptionViewHolder.expiryText;
@@ -142,9 +145,12 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
                 appCompatTextView7.setTypeface(appCompatTextView7.getTypeface(), 1);
                 subscriptionViewHolder.expiryText.setTextColor(context.getResources().getColor(R.color.errorColor));
             } else {
-                // Every plan status other than EXPIRED, in any case, shows green.
+                // Every plan status other than EXPIRED, in any case, shows green, in the normal style.
+                subscriptionViewHolder.expiryText.setTypeface(Typeface.create(subscriptionViewHolder.expiryText.getTypeface(), Typeface.NORMAL));
                 subscriptionViewHolder.expiryText.setTextColor(context.getResources().getColor(R.color.green));
             }
+        } else {
+            subscriptionViewHolder.expiryText.setText("");
         }
         // Only the exact string "1" counts as active. Null, "0" or "true" all show INACTIVE.
         if (userObject.getIsActive() == null || !userObject.getIsActive().equals("1")) {
