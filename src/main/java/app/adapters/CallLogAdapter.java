@@ -70,8 +70,8 @@ public class CallLogAdapter extends RecyclerView.Adapter {
         callLogViewHolder.nameText.setText(this.calls.get(i).name);
         callLogViewHolder.dateText.setText(this.calls.get(i).date);
         callLogViewHolder.durationText.setText(this.calls.get(i).duration);
-        // Types 1, 2 and 3 map to Missed, Dialed and Received. Any other type leaves the text and
-        // icon from the row last bound to this holder.
+        // Types 1, 2 and 3 map to Missed, Dialed and Received. Any other type shows no text and no
+        // icon.
         if (this.calls.get(i).type == 1) {
             callLogViewHolder.typeText.setText("Missed");
             // The arguments are left, top, right and bottom, and 0 means no drawable, so only a
@@ -83,6 +83,9 @@ public class CallLogAdapter extends RecyclerView.Adapter {
         } else if (this.calls.get(i).type == 3) {
             callLogViewHolder.typeText.setText("Received");
             callLogViewHolder.typeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_call_received_24dp, 0);
+        } else {
+            callLogViewHolder.typeText.setText("");
+            callLogViewHolder.typeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // Even a no-op listener makes the row clickable, because setting any click listener does.
         callLogViewHolder.view.setOnClickListener(new EmptyClickListener(this));
