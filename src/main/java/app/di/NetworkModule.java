@@ -62,8 +62,8 @@ public class NetworkModule {
         StethoInterceptor stethoInterceptor = new StethoInterceptor();
         httpClient.addNetworkInterceptor(stethoInterceptor);
         // When a network is connected or connecting, the request proceeds. Otherwise the
-        // interceptor queues the no-connection toast and returns null without proceeding. It is
-        // added to the same list as loggingInterceptor, after it.
+        // interceptor queues the no-connection toast and fails the call with an IOException
+        // without proceeding. It is added to the same list as loggingInterceptor, after it.
         Interceptor connectivityInterceptor = new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
@@ -80,7 +80,7 @@ public class NetworkModule {
                     // The empty string is emitted only to trigger the handler, which ignores it.
                     observable.subscribe(new NoInternetErrorHandler(application));
                 }
-                return null;
+                throw new IOException("No Internet Connection");
             }
         };
         httpClient.addInterceptor(connectivityInterceptor);
