@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.MessageFilter;
 import app.dashboard.ContactsFragment;
 import app.dashboard.HomeFragment;
 import app.dashboard.MessageFragment;
@@ -189,6 +190,9 @@ public class ListsAdsScreensTest {
         assertEquals("Chetan", screen.adapter.filteredMessages.get(0).name);
         MainActivity.sendFilterToFragment(activity, "0111");
         waitFor(() -> screen.adapter.getItemCount() == 1 && "Ali".equals(screen.adapter.filteredMessages.get(0).name));
+        // filtering runs on a worker thread: the rows shown change only when its result is published
+        new MessageFilter(screen.adapter).performFiltering("");
+        assertEquals(1, screen.adapter.getItemCount());
     }
 
     /** The phone's contacts: three numbers, one stored with spaces and a dash. */

@@ -7,23 +7,32 @@ import static com.zalrelix.smsads.lists.ListsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.graphics.Typeface;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SubscriptionAdapter;
+import app.adapters.SubscriptionFilter;
 import app.dashboard.CreateUserFragment;
 import app.dashboard.DashboardFragment;
+import app.network.model.UserObject;
 import app.ui.binding.FilterMenuBinding;
 import app.util.PrefsHelper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.MainActivity;
@@ -142,6 +151,36 @@ public class ListsManagerDashboardTest {
         MainActivity.sendFilterToFragment(activity, "bakery");
         waitFor(() -> users.getItemCount() == 1);
         assertEquals("9000000002", users.filteredSubscriptions.get(0).getMobileNumber());
+        // filtering runs on a worker thread: the rows shown change only when its result is published
+        new SubscriptionFilter(users).performFiltering("");
+        assertEquals(1, users.getItemCount());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoStatusOfTheUserBefore() throws Exception {
+        SubscriptionAdapter users = openDashboard().getUserAdapter();
+        users.subscriptions.add(new Gson().fromJson("{\"mobile_number\": \"9000000004\"}", UserObject.class));
+        RecyclerView.ViewHolder holder = users.onCreateViewHolder(new FrameLayout(activity), 0);
+        users.onBindViewHolder(holder, 0);
+        users.onBindViewHolder(holder, 2);
+        assertEquals("", text(holder.itemView, R.id.tvPaymentStatus));
+        assertEquals("", text(holder.itemView, R.id.tvPlanStatus));
+    }
+
+    @Test
+    public void withoutANetworkTheDashboardRequestFailsWithTheConnectionError() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        // the error is also reported to Crashlytics: Firebase runs as on a device, where its provider starts it;
+        // the error dialog's logo animation restarts itself without end: frames only as time goes on
+        FirebaseApp.initializeApp(activity);
+        ShadowChoreographer.setPaused(true);
+        try {
+            activity.findViewById(R.id.btnDashboard).performClick();
+            waitFor(() -> ShadowToast.showedToast("Something went wrong, with exception - ERROR: No Internet Connection"));
+        } finally {
+            FirebaseApp.clearInstancesForTest();
+        }
     }
 
     @Test
