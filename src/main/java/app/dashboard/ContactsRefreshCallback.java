@@ -18,14 +18,18 @@ public final class ContactsRefreshCallback<K> implements BaseLocalRepository.Dat
     }
 
     /**
-     * Whatever the response holds, this shows the server-error toast and then rebinds the
-     * dashboard's listeners.
+     * The repository calls this only for a successful reply: it shows the server's message and
+     * then rebinds the dashboard's listeners.
      */
     @Override
     public void onDataReceived(Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
         int i = DashboardFragment.INITIAL_FILTER;
-        AppUtils2.showErrorToast(fragment.activity, fragment.getString(R.string.server_error));
+        // An answer that arrives after the dashboard was closed is dropped.
+        if (!fragment.isAdded()) {
+            return;
+        }
+        AppUtils2.showSuccessToast(fragment.activity, commonResponse.getMessage());
         fragment.bindListeners();
     }
 }

@@ -76,6 +76,8 @@ class DashboardFragment : BaseFragment() {
 
         HostApp.localRepository.callGetMangerDetails(activity, request, object : BaseLocalRepository.DataCallback<DashboardResponse> {
             override fun onDataReceived(`object`: DashboardResponse?) {
+                // An answer that arrives after the dashboard left the screen has no views to fill.
+                if (binding == null || !isAdded) return
                 // The callback must deliver a DashboardResponse, or this cast throws before any
                 // view is updated.
                 val adminObject = `object` as DashboardResponse
@@ -451,6 +453,7 @@ class DashboardFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
