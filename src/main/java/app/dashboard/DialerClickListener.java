@@ -24,8 +24,8 @@ public final class DialerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // On API 23 and above, the dialer opens only if SEND_SMS is granted, and otherwise the
-        // click does nothing. Below API 23 it always opens.
+        // The dialer needs no permission: with SEND_SMS granted it opens in the first branch,
+        // otherwise in the one below.
         if (Build.VERSION.SDK_INT >= 23) {
             int i = HomeFragment.DEFAULT_VALUE;
             Context context = fragment.context;
@@ -36,7 +36,6 @@ public final class DialerClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             }
-            return;
         }
         int i3 = HomeFragment.DEFAULT_VALUE;
         Activity activity2 = fragment.activity;
