@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment() {
         // run on the UI thread; without it Room throws IllegalStateException.
         // fallbackToDestructiveMigration drops and recreates the tables when the schema version
         // changes with no migration, which loses stored messages and call records. A new instance
-        // is built on every initState.
+        // is built on every initState and closed in onDestroy.
         myDatabase = Room.databaseBuilder(context!!, MyDatabase::class.java, "app_db")
             .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         // IS_FIRST_TIME_CALL reads true once the defaults below are written, so this block runs
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment() {
 
                 // Nothing opens when appLink is null, which happens for flavours other than 1 with
                 // no "hw" saved.
-                appLink?.let { AppUtils2.openUrl(context, getString(R.string.web_link)) }
+                appLink?.let { AppUtils2.openUrl(context, it) }
 
 
             }
@@ -755,6 +755,11 @@ class HomeFragment : BaseFragment() {
         super.onDestroyView()
         binding = null
         viewCache?.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        myDatabase.close()
     }
 
     override fun onRequestPermissionsResult(
