@@ -21,6 +21,6 @@ public final class ImportClickListener implements View.OnClickListener {
         // The import task starts from the permission callback, not from this click, so contacts
         // load only after the request is handled.
         Objects.requireNonNull(contactsFragment);
-        AppUtils.requestReadPermission(contactsFragment, new ImportAfterPermissionCallback(contactsFragment), null, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppUtils.requestReadPermission(contactsFragment, new ImportAfterPermissionCallback(contactsFragment), null, Manifest.permission.READ_CONTACTS);
     }
 }
