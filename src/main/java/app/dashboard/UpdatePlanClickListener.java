@@ -30,9 +30,9 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSpinnerSetPlan);
-        // Only the label view's presence is checked. With no plan picked, presenter is null and
-        // the request carries a null plan id.
-        if (textView != null) {
+        // The request goes out only once a plan is picked (presenter); otherwise the user is asked
+        // to pick one.
+        if (fragment.presenter != null) {
             CreateUserFragment createUserFragment = fragment;
             Objects.requireNonNull(createUserFragment);
             AssignPlanRequest assignPlanRequest = new AssignPlanRequest();
