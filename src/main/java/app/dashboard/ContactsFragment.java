@@ -71,6 +71,12 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
+
+    @Override
     public void bindViews(View view) {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // fetchAllContacts may return null. An empty list keeps the adapter and the later clear
@@ -91,10 +97,11 @@ public class ContactsFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // A failure is only reported to Crashlytics, and loadedContacts keeps its previous
-                // value, which is null on the first run.
+                // A failure is reported to Crashlytics and clears loadedContacts, so the user gets
+                // the no-contacts toast instead of an earlier run's result.
                 loadedContacts = ContactsImporter.importContacts(database, getActivity());
             } catch (Exception e) {
+                loadedContacts = null;
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             return null;

@@ -113,7 +113,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             try {
                 binding!!.countText.setText(s.length.toString())
-                // Number of SMS parts the text needs; 0 from 800 characters on
+                // Number of SMS parts the text needs, one for each 160 characters begun
                 val sms = when {
                     // Bounds are exclusive: 159 characters is one part, 160 is two, and 799 is
                     // five.
@@ -122,10 +122,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
                     s.length < 480 -> 3
                     s.length < 640 -> 4
                     s.length < 800 -> 5
-                    else -> 0
+                    else -> s.length / 160 + 1
                 }
-                // The 0 returned from 800 characters on also lands in the else branch, so long
-                // text clears the warning instead of showing it.
                 if(sms>1) {
                     binding!!.countText.setTextColor(activity!!.resources.getColor(R.color.colorPrimaryDark))
                     binding!!.error.setText("This text used $sms SMS.")
@@ -199,6 +197,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The shared adapter holds this screen and its activity; the next view builds a new one.
+        messageAdapter = null
     }
 
     /**

@@ -31,14 +31,15 @@ class MessageListFragment : BaseFragment() {
     override fun bindListeners() {
         val recyclerView = binding!!.rvList
         recyclerView.setLayoutManager(LinearLayoutManager(context))
-        // A new database instance is built on every call. allowMainThreadQueries lets the fetch
-        // below run synchronously on the calling thread, which Room otherwise rejects on the main
-        // thread.
+        // A new database instance is built on every call and closed after the fetch.
+        // allowMainThreadQueries lets the fetch below run synchronously on the calling thread,
+        // which Room otherwise rejects on the main thread.
         val db = Room.databaseBuilder(
             requireContext(),
             MyDatabase::class.java, "app_db"
         ).fallbackToDestructiveMigration().allowMainThreadQueries().build()
         val logList = db!!.daoCallMessage().fetchAllMessages()
+        db.close()
         // Null and empty results are handled alike: the no-record text is shown and no adapter is
         // attached.
         if(logList == null || logList.size == 0){
