@@ -123,8 +123,8 @@ public class ListsAdsScreensTest {
         assertEquals(screen.getString(R.string.msg_message_not_delete_selected), ShadowToast.getTextOfLatestToast());
         assertEquals(selected.id, db.daoMessage().getSelectedMessage().id);
 
-        // the SMS part count steps every 160 characters, and clears from 800 on
-        String[] warnings = {"", "This text used 2 SMS.", "This text used 5 SMS.", ""};
+        // the SMS part count steps every 160 characters
+        String[] warnings = {"", "This text used 2 SMS.", "This text used 5 SMS.", "This text used 6 SMS."};
         int[] lengths = {159, 160, 799, 800};
         for (int i = 0; i < lengths.length; i++) {
             screen.getBinding().etMessage.setText(new String(new char[lengths[i]]).replace('\0', 'a'));
@@ -163,8 +163,7 @@ public class ListsAdsScreensTest {
     @Test
     public void skipAdsImportsContactsTogglesChecksAllAndFilters() throws Exception {
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity activity = openMain();
         ContactsFragment screen = open(activity, R.id.nav_contacts);
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.graphics.Typeface;
 import android.view.Menu;
 import android.view.View;
@@ -27,6 +28,7 @@ import app.adapters.SubscriptionAdapter;
 import app.adapters.SubscriptionFilter;
 import app.dashboard.CreateUserFragment;
 import app.dashboard.DashboardFragment;
+import app.dashboard.HomeFragment;
 import app.network.model.UserObject;
 import app.ui.binding.FilterMenuBinding;
 import app.util.PrefsHelper;
@@ -49,7 +51,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -191,6 +199,7 @@ public class ListsManagerDashboardTest {
         userRow(dashboard, 1).findViewById(R.id.btnPayment).performClick();
         waitFor(() -> "PAID".equals(stored("9000000003", "payment_status")));
         waitFor(() -> text(userRow(dashboard, 1), R.id.tvPaymentStatus).equals("Payment: PAID"));
+        assertEquals("Payment status of 9000000003 is now PAID", ShadowToast.getTextOfLatestToast());
 
         userRow(dashboard, 1).findViewById(R.id.btnReset).performClick();
         waitFor(() -> stored("9000000003", "device_imei").isEmpty());
@@ -214,6 +223,8 @@ public class ListsManagerDashboardTest {
         assertEquals(View.GONE, form.findCachedView(R.id.cardCreateUser).getVisibility());
         assertEquals("MANGER_CREATED", stored("9000000009", "device_imei"));
         assertEquals("9000000001", stored("9000000009", "agent_number"));
+        form.findCachedView(R.id.btnSelectPlan).performClick();
+        assertEquals(form.getString(R.string.select_one_plan), ShadowToast.getTextOfLatestToast());
 
         form.findCachedView(R.id.txtSpinnerSetPlan).performClick();
         idle();
@@ -233,6 +244,28 @@ public class ListsManagerDashboardTest {
         DashboardFragment reopened = (DashboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> reopened.getUserAdapter().getItemCount() == 3);
         assertEquals("Tea Stall", reopened.getUserAdapter().subscriptions.get(2).getBusinessName());
+    }
+
+    @Test
+    public void leavingTheDashboardBeforeItsAnswerArrives() throws Exception {
+        // the request waits on a scheduler of the test's own till the user has left the dashboard;
+        // an exception in the answer's callback would end the app (RxJava hands it to the thread's handler)
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            activity.findViewById(R.id.btnDashboard).performClick();
+            idle();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+            io.triggerActions();
+            idle();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.room.Room;
 import app.dashboard.DashboardFragment;
 import app.util.PrefsHelper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 import com.zalrelix.smsads.ui.activities.MainActivity;
@@ -53,6 +55,23 @@ public class HomeRulesTest {
         for (int row : rows) {
             assertEquals(View.GONE, activity.findViewById(row).getVisibility());
         }
+    }
+
+    @Test
+    public void outsideFlavourOneTheWebButtonOpensTheSavedLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity activity = MainScreenTest.open();
+        PrefsHelper.putInt(app, "FLAVOUR", 2);
+        PrefsHelper.putString(app, "hw", "http://help.example/faq");
+        BottomNavigationView bar = activity.findViewById(R.id.bottomNavView);
+        bar.setSelectedItemId(R.id.nav_message);
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.setSelectedItemId(R.id.nav_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+
+        activity.findViewById(R.id.buttonWeb).performClick();
+        assertEquals("http://help.example/faq", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -110,6 +110,10 @@ public class MainScreenTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + PrefsHelper.getString(app, "mnb"), dial.getDataString());
+        // the dialer needs no permission: it opens without SMS rights too
+        shadowOf(app).denyPermissions(Manifest.permission.SEND_SMS);
+        activity.findViewById(R.id.viewMyNumber).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity.findViewById(R.id.viewReferral).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
