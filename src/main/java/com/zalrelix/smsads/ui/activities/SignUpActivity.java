@@ -81,6 +81,7 @@ public class SignUpActivity extends BaseActivity {
     if(!TextUtils.isEmpty(phone) && phone.length()>=10) {
       if(TextUtils.isEmpty(password) || password.length()<6) {
         passwordField.setError(getString(R.string.enter_password_label));
+        return;
       }
       // Checked: password, phone and nickname are required. Unchecked: password, phone, first name
       // and last name are required. Both cases show the same toast and stop.
