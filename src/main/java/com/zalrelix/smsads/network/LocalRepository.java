@@ -43,6 +43,9 @@ public class LocalRepository extends BaseLocalRepository {
 	public void callLogin(final Activity activity, final LoginRequest request, final DataWithErrorCallback<ManagerStatusResponse, String> callback) {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
+		// The database of an earlier login is closed before this login builds its own.
+		if (myDatabase != null)
+			myDatabase.close();
 		RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(activity, MyDatabase.class, "app_db");
 		builder.fallbackToDestructiveMigration();
 		builder.allowMainThreadQueries();
@@ -84,12 +87,12 @@ public class LocalRepository extends BaseLocalRepository {
 					PrefsHelper.putString(activity, "p", request.getPassword());
 					PrefsHelper.putString(activity, "u", request.getMobileNumber());
 					PrefsHelper.putString(activity, "freeUsrMessage", response.getFreeUserMessage());
-					PrefsHelper.putString(activity, null, response.getManagerRights());
-					PrefsHelper.putString(activity, null, response.getUserRights());
-					PrefsHelper.putString(activity, null, response.getDownloadUrl());
-					PrefsHelper.putInt(activity, null, response.getAppVersion());
-					PrefsHelper.putBoolean(activity, null, response.isForceUpdate());
-					PrefsHelper.putBoolean(activity, null, response.isUpdate());
+					PrefsHelper.putString(activity, "managerRights", response.getManagerRights());
+					PrefsHelper.putString(activity, "userRights", response.getUserRights());
+					PrefsHelper.putString(activity, "downloadUrl", response.getDownloadUrl());
+					PrefsHelper.putInt(activity, "appVersion", response.getAppVersion());
+					PrefsHelper.putBoolean(activity, "forceUpdate", response.isForceUpdate());
+					PrefsHelper.putBoolean(activity, "isUpdate", response.isUpdate());
 					PrefsHelper.putBoolean(activity, "AUTO_LOGIN", true);
 					PrefsHelper.putBoolean(activity, "offline", true);
 					String mmn = (response.getManager() + response.getManagerMobile()).replaceAll("\\s", "");
