@@ -152,13 +152,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        setActionBarTitle(getString(R.string.welcome_message_2))
 
         val navigation = findViewById<BottomNavigationView>(R.id.bottomNavView)!!
         navigation.setOnNavigationItemSelectedListener(bottomNavListener)
 
         toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
+        setActionBarTitle(getString(R.string.welcome_message_2))
 
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val mNavigationView = findViewById<NavigationView>(R.id.nav_view)!!
