@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity {
         // Fails fast if the application component has not been created.
         Objects.requireNonNull((AppComponent) HostApp.appComponent);
         // A new database object for "app_db" is built on every onCreate and kept in the database
-        // field.
+        // field till onDestroy closes it.
         RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "app_db");
         builder.fallbackToDestructiveMigration();
         builder.allowMainThreadQueries();
@@ -76,6 +76,12 @@ public class LoginActivity extends BaseActivity {
         versionLabel.setText(getString(R.string.version_label) + " 1.27 (27)");
         // Caps the username at 10 characters, matching the 10-character phone rule in sign-up.
         AppUtils.setMaxLength(this.usernameField, 10);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     @Override
