@@ -124,6 +124,19 @@ public class MyAdsService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A service ended without the stop action still holds its call receiver.
+        if (!isStopped && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            try {
+                unregisterReceiver(callReceiver);
+            } catch (Exception ex) {
+                FirebaseCrashlytics.getInstance().recordException(ex);
+            }
+        }
+    }
+
+    @Override
     public void onTaskRemoved(Intent rootIntent) {
         Intent restartServiceIntent = new Intent(getApplicationContext(),
                 this.getClass());
