@@ -154,7 +154,7 @@ public class KWebViewActivty extends AppCompatActivity {
                     //Setup the intent to install the downloaded file
                     Intent install = new Intent(Intent.ACTION_VIEW);
                     install.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     install.setDataAndType(downloadUri, "application/vnd.android.package-archive");
