@@ -128,6 +128,8 @@ public class AuthFlowsTest {
         assertEquals("Demo Manager", PrefsHelper.getString(login, "mn"));
         assertEquals("9000000002", PrefsHelper.getString(login, "u"));
         assertTrue(PrefsHelper.getBoolean(login, "AUTO_LOGIN"));
+        assertEquals(server.settings().get("download_url").getAsString(), PrefsHelper.getString(login, "downloadUrl"));
+        assertEquals(27, PrefsHelper.getInt(login, "appVersion"));
         assertNotNull(login.database.daoServiceResponse().fetchByMobileNumber("9000000002"));
     }
 

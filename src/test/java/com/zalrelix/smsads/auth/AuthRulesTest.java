@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
@@ -90,11 +91,14 @@ public class AuthRulesTest {
         assertEquals(signUp.getString(R.string.validation_message_update_signup), ShadowToast.getTextOfLatestToast());
         assertNull(server.user("9822222222"));
 
-        // A short password only marks the field: the request still goes out.
+        // A short password marks the field and sends nothing: no progress shows.
         signUp.passwordField.setText("123");
         signUp.nicknameField.setText("REF00001");
         signUp.submitButton.performClick();
         assertEquals(signUp.getString(R.string.enter_password_label), signUp.passwordField.getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        signUp.passwordField.setText("secret1");
+        signUp.submitButton.performClick();
         waitForStartedActivity(signUp);
         assertEquals("REF00001", server.user("9822222222").get("user_referal_code").getAsString());
 
