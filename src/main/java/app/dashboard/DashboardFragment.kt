@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -173,6 +174,11 @@ class DashboardFragment : BaseFragment() {
                     // this@DashboardFragment is needed because plain this here is the callback
                     // object.
                     applyFilter(this@DashboardFragment, text.toString(), null, View.VISIBLE)
+                } else {
+                    // Otherwise the action bar's search, if any, is run again on the fresh items,
+                    // so its rows no longer show the users as they were before the reload.
+                    val search = (activity as MainActivity).toolbar.menu.findItem(R.id.search)?.actionView as SearchView?
+                    SubscriptionFilter(adapter).filter(search?.query ?: "")
                 }
                 // This checks userList, the list handed to the adapter in loadData, after the new
                 // items and any filter are in place.
