@@ -194,14 +194,13 @@ public class ContactsFragment extends BaseFragment {
 
     @Override
     public void onItemClick(View view, BaseObject baseObject, int position) {
-        // A tap toggles isActive. An active contact is deleted from the table, and an inactive one
-        // is inserted or updated.
+        // A tap toggles isActive, and the contact's row is inserted or updated with it.
         if (baseObject != null && baseObject instanceof ResponseData) {
             ResponseData centersData = (ResponseData) baseObject;
 
             if (centersData.isActive()) {
                 centersData.setActive(false);
-                database.daoContacts().deleteContact(centersData);
+                database.daoContacts().insertUpdateContact(centersData);
             } else {
                 centersData.setActive(true);
                 database.daoContacts().insertUpdateContact(centersData);

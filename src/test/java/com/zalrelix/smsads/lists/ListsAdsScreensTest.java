@@ -179,6 +179,10 @@ public class ListsAdsScreensTest {
         db.daoMessage().insertMessage(new SelectableItem("Our ad", true));
         new CallReceiver().onCallEnded(activity, "+14155550199", CallReceiver.MISSED);
         assertEquals(0, db.daoCallMessage().fetchAllMessages().size());
+        // unticked, the contact stays on the list
+        row(screen.binding.recyclerView, 1).performClick();
+        assertEquals("You have selected 0 contact(s).", screen.binding.statusText.getText().toString());
+        assertEquals(3, db.daoContacts().fetchAllContacts().size());
 
         screen.binding.checkBox.performClick();
         assertEquals("You have selected 3 contact(s).", screen.binding.statusText.getText().toString());
