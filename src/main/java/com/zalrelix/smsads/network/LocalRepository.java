@@ -95,7 +95,9 @@ public class LocalRepository extends BaseLocalRepository {
 					PrefsHelper.putBoolean(activity, "isUpdate", response.isUpdate());
 					PrefsHelper.putBoolean(activity, "AUTO_LOGIN", true);
 					PrefsHelper.putBoolean(activity, "offline", true);
-					String mmn = (response.getManager() + response.getManagerMobile()).replaceAll("\\s", "");
+					// A topic name holds only the characters Firebase allows in one; any other, such as a
+					// space or an ampersand in the manager's name, is dropped.
+					String mmn = (response.getManager() + response.getManagerMobile()).replaceAll("[^a-zA-Z0-9-_.~%]", "");
 					FirebaseMessaging.getInstance().subscribeToTopic(mmn)
 							.addOnCompleteListener(new TopicSubscribeListener(mmn));
 					callback.onDataReceived(response);

@@ -125,7 +125,7 @@ public class AuthFlowsTest {
         assertEquals(login.getString(R.string.label_email) + " 2099-08-01", ((TextView) main.findViewById(R.id.viewEmail)).getText().toString());
         assertEquals("6", PrefsHelper.getString(login, "pm"));
         assertEquals("PAID", PrefsHelper.getString(login, "ps"));
-        assertEquals("Demo Manager", PrefsHelper.getString(login, "mn"));
+        assertEquals("Demo & Sons", PrefsHelper.getString(login, "mn"));
         assertEquals("9000000002", PrefsHelper.getString(login, "u"));
         assertTrue(PrefsHelper.getBoolean(login, "AUTO_LOGIN"));
         assertEquals(server.settings().get("download_url").getAsString(), PrefsHelper.getString(login, "downloadUrl"));

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,7 +113,7 @@ public class ListsManagerDashboardTest {
         assertEquals(View.VISIBLE, fdm.referalBonusLayout.getVisibility());
         assertEquals("Referral bonus (1)", fdm.txtReferalBonus.getText().toString());
         assertEquals("50", fdm.txtReferalBonusCountValue.getText().toString());
-        assertEquals("Dashboard: Demo Manager", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("Dashboard: Demo & Sons", activity.getSupportActionBar().getTitle().toString());
 
         View bakery = userRow(dashboard, 0);
         assertEquals("Corner Bakery", text(bakery, R.id.tvTitle));
@@ -156,11 +157,18 @@ public class ListsManagerDashboardTest {
         waitFor(() -> users.getItemCount() == 2);
         assertEquals(View.GONE, fdm.txtCurrentFilter.getVisibility());
 
-        MainActivity.sendFilterToFragment(activity, "bakery");
+        SearchView search = (SearchView) activity.getToolbar().getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("bakery", false);
         waitFor(() -> users.getItemCount() == 1);
         assertEquals("9000000002", users.filteredSubscriptions.get(0).getMobileNumber());
         // filtering runs on a worker thread: the rows shown change only when its result is published
         new SubscriptionFilter(users).performFiltering("");
+        assertEquals(1, users.getItemCount());
+
+        // the search stays on across a reload, and its row shows the user as the reload left it
+        userRow(dashboard, 0).findViewById(R.id.toggle_1).performClick();
+        waitFor(() -> "0".equals(stored("9000000002", "is_active")));
+        waitFor(() -> text(userRow(dashboard, 0), R.id.tvStatus).equals("INACTIVE"));
         assertEquals(1, users.getItemCount());
     }
 

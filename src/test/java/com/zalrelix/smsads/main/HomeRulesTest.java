@@ -86,11 +86,11 @@ public class HomeRulesTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                && !String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo Manager"); Thread.sleep(20)) {
+                && !String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo & Sons"); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(manager.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
-        assertTrue(String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo Manager"));
+        assertTrue(String.valueOf(manager.getSupportActionBar().getTitle()).endsWith("Demo & Sons"));
     }
 
     @Test

@@ -99,7 +99,7 @@ public class MainScreenTest {
         assertEquals(app.getString(R.string.label_email) + " 2099-08-01", text(activity, R.id.viewEmail));
         assertEquals(app.getString(R.string.label_phone) + " " + PrefsHelper.getString(app, "pp"), text(activity, R.id.viewPhone));
         assertEquals(app.getString(R.string.label_state) + " PAID", text(activity, R.id.viewState));
-        assertEquals(app.getString(R.string.label_my_name) + " Demo Manager", text(activity, R.id.viewMyName));
+        assertEquals(app.getString(R.string.label_my_name) + " Demo & Sons", text(activity, R.id.viewMyName));
         assertEquals(app.getString(R.string.referral_bonus_message), text(activity, R.id.viewReferral));
 
         assertEquals(app.getString(R.string.default_message), text(activity, R.id.selectedMessageText));
