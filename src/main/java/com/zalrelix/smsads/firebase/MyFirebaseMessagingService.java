@@ -71,9 +71,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent = new Intent(this, MainActivity.class);
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // FLAG_ONE_SHOT lets this pending intent be sent only once.
+                // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_UPDATE_CURRENT gives
+                // an unsent one of an earlier message this message's link.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
-                        intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);

@@ -61,6 +61,11 @@ public class PushWebCrashSpringTest {
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(KWebViewActivty.class.getName(), opens.getComponent().getClassName());
         assertEquals("http://backend.example/plans", opens.getStringExtra("URL_EXTRA"));
+
+        // a second message, the first unread: its notification opens its own link
+        push("title", "Offer", "info", "Faster support", "linkUrl", "http://backend.example/help");
+        shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("http://backend.example/help", shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra("URL_EXTRA"));
     }
 
     @Test
