@@ -77,8 +77,9 @@ class DashboardFragment : BaseFragment() {
 
         HostApp.localRepository.callGetMangerDetails(activity, request, object : BaseLocalRepository.DataCallback<DashboardResponse> {
             override fun onDataReceived(`object`: DashboardResponse?) {
-                // An answer that arrives after the dashboard left the screen has no views to fill.
-                if (binding == null || !isAdded) return
+                // An answer that arrives after the dashboard's view is gone (it left the screen, or
+                // another screen covers it) has no views to fill.
+                if (binding == null) return
                 // The callback must deliver a DashboardResponse, or this cast throws before any
                 // view is updated.
                 val adminObject = `object` as DashboardResponse
