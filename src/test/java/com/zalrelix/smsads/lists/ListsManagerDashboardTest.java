@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.graphics.Typeface;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;

@@ -14,7 +14,6 @@ import app.dashboard.DashboardFragment;
 import app.util.PrefsHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 import com.zalrelix.smsads.ui.activities.MainActivity;
