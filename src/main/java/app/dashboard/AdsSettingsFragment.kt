@@ -487,10 +487,4 @@ class AdsSettingsFragment : BaseFragment() {
         }
 
     }
-
-
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

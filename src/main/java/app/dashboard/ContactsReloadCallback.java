@@ -24,7 +24,6 @@ public final class ContactsReloadCallback<K> implements BaseLocalRepository.Data
     @Override
     public void onDataReceived(Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
-        int i = DashboardFragment.INITIAL_FILTER;
         // An answer that arrives after the dashboard was closed is dropped.
         if (!fragment.isAdded()) {
             return;

@@ -29,10 +29,6 @@ import java.security.SecureRandom
  * HostApp.localRepository.
  */
 class CreateUserFragment : BaseFragment() {
-    companion object {
-        const val defaultMode = 0
-    }
-
     private var binding: CheckFormBinding? = null
 
     @JvmField

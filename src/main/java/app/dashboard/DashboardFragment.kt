@@ -514,8 +514,6 @@ class DashboardFragment : BaseFragment() {
     }
 
     companion object {
-        const val INITIAL_FILTER = 0
-
         /**
          * Filters the user list, shows an optional message and updates the current filter label.
          *

@@ -27,7 +27,6 @@ public final class DialerClickListener implements View.OnClickListener {
         // The dialer needs no permission: with SEND_SMS granted it opens in the first branch,
         // otherwise in the one below.
         if (Build.VERSION.SDK_INT >= 23) {
-            int i = HomeFragment.DEFAULT_VALUE;
             Context context = fragment.context;
             if (ContextCompat.checkSelfPermission(context, "android.permission.SEND_SMS") == 0) {
                 Activity activity = fragment.activity;
@@ -37,7 +36,6 @@ public final class DialerClickListener implements View.OnClickListener {
                 return;
             }
         }
-        int i3 = HomeFragment.DEFAULT_VALUE;
         Activity activity2 = fragment.activity;
         Intent intent2 = new Intent("android.intent.action.DIAL");
         intent2.setData(Uri.parse("tel:" + phoneNumber));

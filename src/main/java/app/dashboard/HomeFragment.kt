@@ -909,7 +909,5 @@ class HomeFragment : BaseFragment() {
                 AppUtils2.sendSetupSms(home.activity)
             }
         }
-
-        const val DEFAULT_VALUE = 0
     }
 }

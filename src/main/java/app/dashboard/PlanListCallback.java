@@ -33,7 +33,6 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
     @Override
     public void onDataReceived(ManagerStatusResponse obj) {
         ManagerStatusResponse managerStatusResponse = (ManagerStatusResponse) obj;
-        int i = CreateUserFragment.defaultMode;
         Activity activity = fragment.activity;
         String message = fragment.getString(R.string.plan_fetch_message);
         // A failure here is only printed, so the plan screen below is still set up.

@@ -32,7 +32,6 @@ public final class PlanSpinnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateUserFragment createUserFragment = fragment;
-        int i = CreateUserFragment.defaultMode;
         AppUtils.showListDialog(createUserFragment.activity, createUserFragment.getString(R.string.select_one), planNames, 0, new ItemSelectedCallback() {
             @Override
             public final void onItemSelected(int i, Object obj) {

@@ -20,7 +20,6 @@ public final class PlanUpdateCallback<K> implements BaseLocalRepository.DataCall
     @Override
     public void onDataReceived(Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
-        int i = CreateUserFragment.defaultMode;
         // The dialog shows the server message whatever the status. The assigned or failed toast
         // follows only after the user taps its button.
         AppUtils2.showAlertDialog(fragment.activity, fragment.getString(R.string.congrats), commonResponse.getMessage(), 2131558400, new PlanUpdateResponseListener(this, commonResponse), null);

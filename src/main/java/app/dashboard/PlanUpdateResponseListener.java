@@ -26,12 +26,10 @@ public final class PlanUpdateResponseListener implements DialogInterface.OnClick
         // Both outcomes use showSuccessToast, and only the message text differs by response
         // status.
         if (response.isStatus()) {
-            int i2 = CreateUserFragment.defaultMode;
             AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign));
             Log.i("onBackPressed>>>>", callback.fragment.getClass().getName());
             return;
         }
-        int i3 = CreateUserFragment.defaultMode;
         AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign_failed));
     }
 }
