@@ -15,8 +15,7 @@ public final class ImportAfterPermissionCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ContactsFragment contactsFragment = fragment;
         // An AsyncTask can run only once, so every call needs a new instance.
-        contactsFragment.new LoadContactsTask().execute(new Void[0]);
+        fragment.new LoadContactsTask().execute(new Void[0]);
     }
 }

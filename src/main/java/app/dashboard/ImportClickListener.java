@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ui.helper.AppUtils;
 
-import java.util.Objects;
-
 public final class ImportClickListener implements View.OnClickListener {
     public final ContactsFragment fragment;
 
@@ -17,10 +15,8 @@ public final class ImportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactsFragment contactsFragment = fragment;
         // The import task starts from the permission callback, not from this click, so contacts
         // load only after the request is handled.
-        Objects.requireNonNull(contactsFragment);
-        AppUtils.requestReadPermission(contactsFragment, new ImportAfterPermissionCallback(contactsFragment), null, Manifest.permission.READ_CONTACTS);
+        AppUtils.requestReadPermission(fragment, new ImportAfterPermissionCallback(fragment), null, Manifest.permission.READ_CONTACTS);
     }
 }

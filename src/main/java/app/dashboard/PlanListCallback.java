@@ -16,7 +16,6 @@ import com.zalrelix.klib.network.BaseLocalRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Handles the plan-list reply. When plans come back, it hides the create-user card, shows the plan
@@ -31,8 +30,7 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
     }
 
     @Override
-    public void onDataReceived(ManagerStatusResponse obj) {
-        ManagerStatusResponse managerStatusResponse = (ManagerStatusResponse) obj;
+    public void onDataReceived(ManagerStatusResponse managerStatusResponse) {
         Activity activity = fragment.activity;
         String message = fragment.getString(R.string.plan_fetch_message);
         // A failure here is only printed, so the plan screen below is still set up.
@@ -52,11 +50,9 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
             textView.setVisibility(0);
             TextView textView2 = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
             textView2.setText(fragment.getString(R.string.plan_fetch_message));
-            CreateUserFragment createUserFragment = fragment;
             // planNames is built in the same order as plans, so a picked position maps straight
             // back to its PlanItem.
             List plans = managerStatusResponse.getManagerPlan();
-            Objects.requireNonNull(createUserFragment);
             // Labels shown in the plan picker: "name(duration unit) - amount"
             ArrayList<String> planNames = new ArrayList<>();
             int size = plans.size();
@@ -67,8 +63,8 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
                 planNames.add(planItem.getPlanName() + "(" + planItem.getPlanDuration() + " "
                         + planItem.getPlanDurationUnit() + ") - " + planItem.getPlanAmount());
             }
-            ((AppCompatTextView) createUserFragment.findCachedView(R.id.txtSpinnerSetPlan)).setOnClickListener(new PlanSpinnerClickListener(createUserFragment, planNames, plans));
-            ((MaterialButton) createUserFragment.findCachedView(R.id.btnSelectPlan)).setOnClickListener(new UpdatePlanClickListener(createUserFragment));
+            ((AppCompatTextView) fragment.findCachedView(R.id.txtSpinnerSetPlan)).setOnClickListener(new PlanSpinnerClickListener(fragment, planNames, plans));
+            ((MaterialButton) fragment.findCachedView(R.id.btnSelectPlan)).setOnClickListener(new UpdatePlanClickListener(fragment));
         }
     }
 }

@@ -31,17 +31,12 @@ public final class PlanSpinnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateUserFragment createUserFragment = fragment;
-        AppUtils.showListDialog(createUserFragment.activity, createUserFragment.getString(R.string.select_one), planNames, 0, new ItemSelectedCallback() {
+        AppUtils.showListDialog(fragment.activity, fragment.getString(R.string.select_one), planNames, 0, new ItemSelectedCallback() {
             @Override
             public final void onItemSelected(int i, Object obj) {
-                PlanItem planItem;
-                PlanSpinnerClickListener planSpinnerClickListener = PlanSpinnerClickListener.this;
-                CreateUserFragment createUserFragment2 = planSpinnerClickListener.fragment;
                 // i indexes plans directly because planNames was built from plans in the same
                 // order.
-                planItem = (PlanItem) planSpinnerClickListener.plans.get(i);
-                createUserFragment2.presenter = planItem;
+                fragment.presenter = (PlanItem) plans.get(i);
                 // If the picked list entry is null, presenter is null and the label keeps its old
                 // text.
                 if (fragment.presenter != null) {

@@ -14,8 +14,6 @@ import com.zalrelix.adsnow.R;
 import com.zalrelix.klib.network.CommonResponse;
 import com.zalrelix.smsads.HostApp;
 
-import java.util.Objects;
-
 /**
  * Sends the plan-assignment request built from saved values and the picked plan.
  */
@@ -33,21 +31,18 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
         // The request goes out only once a plan is picked (presenter); otherwise the user is asked
         // to pick one.
         if (fragment.presenter != null) {
-            CreateUserFragment createUserFragment = fragment;
-            Objects.requireNonNull(createUserFragment);
             AssignPlanRequest assignPlanRequest = new AssignPlanRequest();
             // The mobile, IMEI and agent values are read from the prefs under the keys "u", "imei" and
             // "a".
-            assignPlanRequest.setMobileNumber(PrefsHelper.getString(createUserFragment.activity, "u"));
-            assignPlanRequest.setDeviceImei(PrefsHelper.getString(createUserFragment.activity, "imei"));
-            assignPlanRequest.setAgentNumber(PrefsHelper.getString(createUserFragment.activity, "a"));
-            PlanItem planItem = createUserFragment.presenter;
+            assignPlanRequest.setMobileNumber(PrefsHelper.getString(fragment.activity, "u"));
+            assignPlanRequest.setDeviceImei(PrefsHelper.getString(fragment.activity, "imei"));
+            assignPlanRequest.setAgentNumber(PrefsHelper.getString(fragment.activity, "a"));
+            PlanItem planItem = fragment.presenter;
             assignPlanRequest.setPlanId(planItem != null ? planItem.getPlanId() : null);
             // The reply arrives in PlanUpdateCallback, which shows the server message in a dialog.
-            HostApp.localRepository.callPlanUpdate(createUserFragment.activity, assignPlanRequest, new PlanUpdateCallback<CommonResponse>(createUserFragment));
+            HostApp.localRepository.callPlanUpdate(fragment.activity, assignPlanRequest, new PlanUpdateCallback<CommonResponse>(fragment));
             return;
         }
-        CreateUserFragment createUserFragment2 = fragment;
-        AppUtils2.showSuccessToast(createUserFragment2.activity, createUserFragment2.getString(R.string.select_one_plan));
+        AppUtils2.showSuccessToast(fragment.activity, fragment.getString(R.string.select_one_plan));
     }
 }
