@@ -1,8 +1,9 @@
 package app.dashboard;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -17,9 +18,9 @@ public final class DialerClickListener implements View.OnClickListener {
     public final String phoneNumber;
 
 
-    public DialerClickListener(HomeFragment fragment, String str) {
+    public DialerClickListener(HomeFragment fragment, String phoneNumber) {
         this.fragment = fragment;
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -27,18 +28,17 @@ public final class DialerClickListener implements View.OnClickListener {
         // The dialer needs no permission: with SEND_SMS granted it opens in the first branch,
         // otherwise in the one below.
         if (Build.VERSION.SDK_INT >= 23) {
-            Context context = fragment.context;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.SEND_SMS") == 0) {
+            if (ContextCompat.checkSelfPermission(fragment.context, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
                 Activity activity = fragment.activity;
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + phoneNumber));
                 activity.startActivity(intent);
                 return;
             }
         }
-        Activity activity2 = fragment.activity;
-        Intent intent2 = new Intent("android.intent.action.DIAL");
-        intent2.setData(Uri.parse("tel:" + phoneNumber));
-        activity2.startActivity(intent2);
+        Activity activity = fragment.activity;
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
+        activity.startActivity(intent);
     }
 }
