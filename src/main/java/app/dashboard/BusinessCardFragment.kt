@@ -160,7 +160,7 @@ class BusinessCardFragment : BaseFragment() {
     ): View? {
         // Each required view is checked in turn, and a branch runs only if every earlier view was
         // found. The first absent view is reported by its resource name.
-        val view: View = inflater.inflate(2131427370, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_business_card, container, false)
         // missingId always holds the id of the view being looked up, for the error below.
         var missingId = R.id.btnPreview
         val btnPreview = view.findViewById<MaterialButton>(R.id.btnPreview)
@@ -192,11 +192,11 @@ class BusinessCardFragment : BaseFragment() {
                                             missingId = R.id.etWebSite
                                             val etWebSite = view.findViewById<TextInputEditText>(R.id.etWebSite)
                                             if (etWebSite != null) {
-                                                missingId = 2131231375
-                                                val firstLabel = view.findViewById<TextView>(2131231375)
+                                                missingId = R.id.textView2
+                                                val firstLabel = view.findViewById<TextView>(R.id.textView2)
                                                 if (firstLabel != null) {
-                                                    missingId = 2131231485
-                                                    val secondLabel = view.findViewById<TextView>(2131231485)
+                                                    missingId = R.id.txtPoweredBy
+                                                    val secondLabel = view.findViewById<TextView>(R.id.txtPoweredBy)
                                                     if (secondLabel != null) {
                                                         // The root itself must be a NestedScrollView, or
                                                         // this cast throws ClassCastException.

@@ -40,7 +40,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
         SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences(fragment.getString(R.string.smsSent), Context.MODE_PRIVATE).edit();
         editor.putBoolean("c", isChecked);
         editor.apply();
-        fragment.binding.statusText.setText(fragment.getString(2131755351) + " " + fragment.database.daoContacts().countSkipContact() + " contact(s).");
+        fragment.binding.statusText.setText(fragment.getString(R.string.u_have_selected) + " " + fragment.database.daoContacts().countSkipContact() + " contact(s).");
 
 
     }

@@ -139,7 +139,7 @@ class DashboardFragment : BaseFragment() {
                 }
 
                 try {
-                    binding!!.fdm.txtReferalBonus.text = "${getString(2131755314)}${adminObject.totalReferalCount})"
+                    binding!!.fdm.txtReferalBonus.text = "${getString(R.string.label_referral_bonus)}${adminObject.totalReferalCount})"
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -153,7 +153,7 @@ class DashboardFragment : BaseFragment() {
                 // The title changes only for a non-empty business name, otherwise the previous
                 // title stays. The host must be a MainActivity.
                 if (!TextUtils.isEmpty(adminObject.businessName)) {
-                    (activity as MainActivity?)!!.setActionBarTitle(getString(2131755403)+" "+adminObject.businessName)
+                    (activity as MainActivity?)!!.setActionBarTitle(getString(R.string.dashboard_title)+" "+adminObject.businessName)
                 }
 
                 // The adapter's items are replaced wholesale, so a full notifyDataSetChanged is
@@ -229,148 +229,148 @@ class DashboardFragment : BaseFragment() {
      * resource, so a layout without one of these IDs fails here rather than later.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131427362, container, false)
+        val view = inflater.inflate(R.layout.fragment_dashboard, container, false)
 
-        val accounts1 = 2131230814
-        val appBar = view.findViewById<AppBarLayout>(accounts1)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(accounts1))
+        val appBarId = R.id.app_bar
+        val appBar = view.findViewById<AppBarLayout>(appBarId)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(appBarId))
 
-        val accounts = 2131231030
-        val fabCreateUser = view.findViewById<AppCompatTextView>(accounts)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(accounts))
+        val fabCreateUserId = R.id.fabCreateUser
+        val fabCreateUser = view.findViewById<AppCompatTextView>(fabCreateUserId)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(fabCreateUserId))
 
-        val headerId = 2131231034
+        val headerId = R.id.fdm
         val headerView = view.findViewById<View>(headerId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(headerId))
         val header = headerView
 
-        val accounts2 = 2131230799
-        val activeUserLayout = header.findViewById<LinearLayout>(accounts2)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts2))
+        val activeLayoutId = R.id.activeLayout
+        val activeUserLayout = header.findViewById<LinearLayout>(activeLayoutId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(activeLayoutId))
 
-        val accounts4 = 2131230835
-        val bannerLayout = header.findViewById<LinearLayout>(accounts4)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts4))
+        val bottomLayoutFirstId = R.id.bottomLayoutFirst
+        val bannerLayout = header.findViewById<LinearLayout>(bottomLayoutFirstId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstId))
 
-        val accounts5 = 2131230836
-        val bannerTitle = header.findViewById<AppCompatTextView>(accounts5)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts5))
+        val bottomLayoutFirstActiveId = R.id.bottomLayoutFirstActive
+        val bannerTitle = header.findViewById<AppCompatTextView>(bottomLayoutFirstActiveId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstActiveId))
 
-        val accounts6 = 2131230837
-        val bannerToday = header.findViewById<AppCompatTextView>(accounts6)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts6))
+        val bottomLayoutFirstInActiveId = R.id.bottomLayoutFirstInActive
+        val bannerToday = header.findViewById<AppCompatTextView>(bottomLayoutFirstInActiveId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstInActiveId))
 
-        val accounts7 = 2131230838
-        val bannerTotalUsers = header.findViewById<AppCompatTextView>(accounts7)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts7))
+        val bottomLayoutFirstMyEarningId = R.id.bottomLayoutFirstMyEarning
+        val bannerTotalUsers = header.findViewById<AppCompatTextView>(bottomLayoutFirstMyEarningId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstMyEarningId))
 
-        val accounts8 = 2131230839
-        val btnAction = header.findViewById<LinearLayout>(accounts8)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts8))
+        val bottomLayoutSecondId = R.id.bottomLayoutSecond
+        val btnAction = header.findViewById<LinearLayout>(bottomLayoutSecondId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondId))
 
-        val accounts9 = 2131230840
-        val btnCta = header.findViewById<AppCompatTextView>(accounts9)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts9))
+        val bottomLayoutSecondPaidId = R.id.bottomLayoutSecondPaid
+        val btnCta = header.findViewById<AppCompatTextView>(bottomLayoutSecondPaidId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondPaidId))
 
-        val accounts10 = 2131230841
-        val btnTitle = header.findViewById<AppCompatTextView>(accounts10)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts10))
+        val bottomLayoutSecondPendingId = R.id.bottomLayoutSecondPending
+        val btnTitle = header.findViewById<AppCompatTextView>(bottomLayoutSecondPendingId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondPendingId))
 
-        val accounts11 = 2131230842
-        val btnToday = header.findViewById<AppCompatTextView>(accounts11)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts11))
+        val bottomLayoutSecondServiceFeeId = R.id.bottomLayoutSecondServiceFee
+        val btnToday = header.findViewById<AppCompatTextView>(bottomLayoutSecondServiceFeeId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondServiceFeeId))
 
-        val accounts12 = 2131230873
-        val cardActive = header.findViewById<com.google.android.material.button.MaterialButton>(accounts12)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts12))
+        val btnThisMonthId = R.id.btnThisMonth
+        val cardActive = header.findViewById<com.google.android.material.button.MaterialButton>(btnThisMonthId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(btnThisMonthId))
 
-        val accounts13 = 2131230874
-        val cardExpired = header.findViewById<com.google.android.material.button.MaterialButton>(accounts13)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts13))
+        val btnTodayId = R.id.btnToday
+        val cardExpired = header.findViewById<com.google.android.material.button.MaterialButton>(btnTodayId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(btnTodayId))
 
-        val accounts14 = 2131231101
-        val llAccountInfo = header.findViewById<LinearLayout>(accounts14)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts14))
+        val inactiveLayoutId = R.id.inactiveLayout
+        val llAccountInfo = header.findViewById<LinearLayout>(inactiveLayoutId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(inactiveLayoutId))
 
-        val accounts15 = 2131231229
-        val llNewUsers = header.findViewById<LinearLayout>(accounts15)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts15))
+        val paidLayoutId = R.id.paidLayout
+        val llNewUsers = header.findViewById<LinearLayout>(paidLayoutId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(paidLayoutId))
 
-        val accounts16 = 2131231239
-        val llPaidUser = header.findViewById<LinearLayout>(accounts16)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts16))
+        val pendingLayoutId = R.id.pendingLayout
+        val llPaidUser = header.findViewById<LinearLayout>(pendingLayoutId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(pendingLayoutId))
 
-        val accounts17 = 2131231270
-        val llTotolEarning = header.findViewById<LinearLayout>(accounts17)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts17))
+        val referalBonusLayoutId = R.id.referalBonusLayout
+        val llTotolEarning = header.findViewById<LinearLayout>(referalBonusLayoutId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(referalBonusLayoutId))
 
-        val accounts18 = 2131231400
-        val posterImageLayout = header.findViewById<LinearLayout>(accounts18)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts18))
+        val topLayoutFirstId = R.id.topLayoutFirst
+        val posterImageLayout = header.findViewById<LinearLayout>(topLayoutFirstId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirstId))
 
-        val accounts19 = 2131231401
-        val posterOperatorImage = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(accounts19)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts19))
+        val topLayoutFirstImgId = R.id.topLayoutFirstImg
+        val posterOperatorImage = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutFirstImgId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirstImgId))
 
-        val accounts20 = 2131231402
-        val posterPrice = header.findViewById<AppCompatTextView>(accounts20)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts20))
+        val topLayoutFirsttxtUserId = R.id.topLayoutFirsttxtUser
+        val posterPrice = header.findViewById<AppCompatTextView>(topLayoutFirsttxtUserId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirsttxtUserId))
 
-        val accounts21 = 2131231403
-        val ratingContainer = header.findViewById<LinearLayout>(accounts21)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts21))
+        val topLayoutSecondId = R.id.topLayoutSecond
+        val ratingContainer = header.findViewById<LinearLayout>(topLayoutSecondId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondId))
 
-        val accounts22 = 2131231404
-        val star1 = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(accounts22)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts22))
+        val topLayoutSecondImgId = R.id.topLayoutSecondImg
+        val star1 = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutSecondImgId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondImgId))
 
-        val accounts23 = 2131231405
-        val textView = header.findViewById<AppCompatTextView>(accounts23)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts23))
+        val topLayoutSecondtxtSFPaymentId = R.id.topLayoutSecondtxtSFPayment
+        val textView = header.findViewById<AppCompatTextView>(topLayoutSecondtxtSFPaymentId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondtxtSFPaymentId))
 
-        val accounts24 = 2131231422
-        val textView2 = header.findViewById<AppCompatTextView>(accounts24)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts24))
+        val txtActiveUserId = R.id.txtActiveUser
+        val textView2 = header.findViewById<AppCompatTextView>(txtActiveUserId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtActiveUserId))
 
-        val accounts25 = 2131231447
-        val textView3 = header.findViewById<AppCompatTextView>(accounts25)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts25))
+        val txtCurrentFilterId = R.id.txtCurrentFilter
+        val textView3 = header.findViewById<AppCompatTextView>(txtCurrentFilterId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtCurrentFilterId))
 
-        val accounts26 = 2131231455
-        val textView4 = header.findViewById<AppCompatTextView>(accounts26)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts26))
+        val txtInActiveUserId = R.id.txtInActiveUser
+        val textView4 = header.findViewById<AppCompatTextView>(txtInActiveUserId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtInActiveUserId))
 
-        val accounts27 = 2131231456
-        val textView5 = header.findViewById<AppCompatTextView>(accounts27)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts27))
+        val txtInfoId = R.id.txtInfo
+        val textView5 = header.findViewById<AppCompatTextView>(txtInfoId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtInfoId))
 
-        val accounts28 = 2131231463
-        val textView6 = header.findViewById<AppCompatTextView>(accounts28)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts28))
+        val txtMyEarningId = R.id.txtMyEarning
+        val textView6 = header.findViewById<AppCompatTextView>(txtMyEarningId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtMyEarningId))
 
-        val accounts29 = 2131231478
-        val textView7 = header.findViewById<AppCompatTextView>(accounts29)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts29))
+        val txtPendingId = R.id.txtPending
+        val textView7 = header.findViewById<AppCompatTextView>(txtPendingId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtPendingId))
 
-        val accounts30 = 2131231490
-        val textView8 = header.findViewById<AppCompatTextView>(accounts30)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts30))
+        val txtReferalBonusId = R.id.txtReferalBonus
+        val textView8 = header.findViewById<AppCompatTextView>(txtReferalBonusId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtReferalBonusId))
 
-        val accounts31 = 2131231491
-        val textView9 = header.findViewById<AppCompatTextView>(accounts31)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts31))
+        val txtReferalBonusCountValueId = R.id.txtReferalBonusCountValue
+        val textView9 = header.findViewById<AppCompatTextView>(txtReferalBonusCountValueId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtReferalBonusCountValueId))
 
-        val accounts32 = 2131231498
-        val textView10 = header.findViewById<AppCompatTextView>(accounts32)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts32))
+        val txtServiceFeeId = R.id.txtServiceFee
+        val textView10 = header.findViewById<AppCompatTextView>(txtServiceFeeId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtServiceFeeId))
 
-        val accounts33 = 2131231500
-        val textView11 = header.findViewById<AppCompatTextView>(accounts33)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts33))
+        val txtShowAllId = R.id.txtShowAll
+        val textView11 = header.findViewById<AppCompatTextView>(txtShowAllId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtShowAllId))
 
-        val accounts34 = 2131231523
-        val textView12 = header.findViewById<AppCompatTextView>(accounts34)
-            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(accounts34))
+        val txtTotalPaidId = R.id.txtTotalPaid
+        val textView12 = header.findViewById<AppCompatTextView>(txtTotalPaidId)
+            ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtTotalPaidId))
 
         // The header root must be a LinearLayout, or this cast throws.
         val headerBinding = FilterMenuBinding(
@@ -409,17 +409,17 @@ class DashboardFragment : BaseFragment() {
             textView12
         )
 
-        val contentId = 2131231283
+        val contentId = R.id.rv
         val contentView = view.findViewById<FrameLayout>(contentId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(contentId))
         val content = contentView
 
-        val titleId = 2131231001
+        val titleId = R.id.emptyView
         val titleView = content.findViewById<TextView>(titleId)
             ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(titleId))
         val title = titleView
 
-        val recyclerViewId = 2131231131
+        val recyclerViewId = R.id.listUsers
         val listView = content.findViewById<RecyclerView>(recyclerViewId)
             ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(recyclerViewId))
         val recyclerView = listView
@@ -431,7 +431,7 @@ class DashboardFragment : BaseFragment() {
         )
 
 
-        val toolbarId = 2131231395
+        val toolbarId = R.id.toolbar_layout
         val toolbar = view.findViewById<CollapsingToolbarLayout>(toolbarId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(toolbarId))
 
@@ -487,21 +487,21 @@ class DashboardFragment : BaseFragment() {
                 // Filters 0 to 4 run only when userList holds items, so clicks on an empty or
                 // not-yet-created list do nothing.
                 0 -> if (userList != null && userList!!.size > 0) {
-                    applyFilter(fragment, "Active", fragment.getString(2131755137), View.VISIBLE)
+                    applyFilter(fragment, "Active", fragment.getString(R.string.filter_active), View.VISIBLE)
                 }
                 1 -> if (userList != null && userList!!.size > 0) {
-                    applyFilter(fragment, "Expired", fragment.getString(2131755136), View.VISIBLE)
+                    applyFilter(fragment, "Expired", fragment.getString(R.string.filter_expired), View.VISIBLE)
                 }
                 2 -> if (userList != null && userList!!.size > 0) {
-                    applyFilter(fragment, "paid", fragment.getString(2131755138), View.VISIBLE)
+                    applyFilter(fragment, "paid", fragment.getString(R.string.filter_paid), View.VISIBLE)
                 }
                 3 -> if (userList != null && userList!!.size > 0) {
-                    applyFilter(fragment, "pending", fragment.getString(2131755139), View.VISIBLE)
+                    applyFilter(fragment, "pending", fragment.getString(R.string.filter_pending), View.VISIBLE)
                 }
                 4 -> if (userList != null && userList!!.size > 0) {
                     // Index 4 clears the filter with an empty key and hides the label. Because the
                     // label is then empty, the next reload does not reapply any filter.
-                    applyFilter(fragment, "", fragment.getString(2131755340), View.GONE)
+                    applyFilter(fragment, "", fragment.getString(R.string.filter_cleared), View.GONE)
                 }
                 // Creating a user is not gated on the list. The host activity must be a
                 // BaseActivity, or the cast throws.

@@ -15,6 +15,7 @@ import app.adapters.CallLogAdapter
 import app.ui.base2.BaseFragment
 import app.ui.binding.RecyclerLayoutBinding
 
+import com.zalrelix.adsnow.R
 import com.zalrelix.smsads.db.MyDatabase
 
 /**
@@ -62,13 +63,13 @@ class MessageListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(2131427405, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_message_list, container, false)
         // missingId always holds the id of the view being looked up, for the error below.
-        var missingId = 2131231284
-        val rvList = view.findViewById<RecyclerView>(2131231284)
+        var missingId = R.id.rvList
+        val rvList = view.findViewById<RecyclerView>(R.id.rvList)
         if (rvList != null) {
-            missingId = 2131231464
-            val txtNoRecord = view.findViewById<AppCompatTextView>(2131231464)
+            missingId = R.id.txtNoRecord
+            val txtNoRecord = view.findViewById<AppCompatTextView>(R.id.txtNoRecord)
             if (txtNoRecord != null) {
                 // The root must be a RelativeLayout, or this cast throws.
                 val refresh = view as RelativeLayout

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -42,12 +43,11 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
         // A null or empty plan list leaves the create-user card in view and attaches no handlers.
         if (managerStatusResponse.getManagerPlan() != null && (!managerStatusResponse.getManagerPlan().isEmpty())) {
             CardView cardView = (CardView) fragment.findCachedView(R.id.cardCreateUser);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
             CardView cardView2 = (CardView) fragment.findCachedView(R.id.cardSelectPlan);
-            cardView2.setVisibility(0);
+            cardView2.setVisibility(View.VISIBLE);
             TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             TextView textView2 = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
             textView2.setText(fragment.getString(R.string.plan_fetch_message));
             // planNames is built in the same order as plans, so a picked position maps straight
