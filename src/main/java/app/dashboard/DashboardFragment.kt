@@ -240,194 +240,190 @@ class DashboardFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(fabCreateUserId))
 
         val headerId = R.id.fdm
-        val headerView = view.findViewById<View>(headerId)
+        val header = view.findViewById<View>(headerId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(headerId))
-        val header = headerView
 
         val activeLayoutId = R.id.activeLayout
-        val activeUserLayout = header.findViewById<LinearLayout>(activeLayoutId)
+        val activeLayout = header.findViewById<LinearLayout>(activeLayoutId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(activeLayoutId))
 
         val bottomLayoutFirstId = R.id.bottomLayoutFirst
-        val bannerLayout = header.findViewById<LinearLayout>(bottomLayoutFirstId)
+        val bottomLayoutFirst = header.findViewById<LinearLayout>(bottomLayoutFirstId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstId))
 
         val bottomLayoutFirstActiveId = R.id.bottomLayoutFirstActive
-        val bannerTitle = header.findViewById<AppCompatTextView>(bottomLayoutFirstActiveId)
+        val bottomLayoutFirstActive = header.findViewById<AppCompatTextView>(bottomLayoutFirstActiveId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstActiveId))
 
         val bottomLayoutFirstInActiveId = R.id.bottomLayoutFirstInActive
-        val bannerToday = header.findViewById<AppCompatTextView>(bottomLayoutFirstInActiveId)
+        val bottomLayoutFirstInActive = header.findViewById<AppCompatTextView>(bottomLayoutFirstInActiveId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstInActiveId))
 
         val bottomLayoutFirstMyEarningId = R.id.bottomLayoutFirstMyEarning
-        val bannerTotalUsers = header.findViewById<AppCompatTextView>(bottomLayoutFirstMyEarningId)
+        val bottomLayoutFirstMyEarning = header.findViewById<AppCompatTextView>(bottomLayoutFirstMyEarningId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutFirstMyEarningId))
 
         val bottomLayoutSecondId = R.id.bottomLayoutSecond
-        val btnAction = header.findViewById<LinearLayout>(bottomLayoutSecondId)
+        val bottomLayoutSecond = header.findViewById<LinearLayout>(bottomLayoutSecondId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondId))
 
         val bottomLayoutSecondPaidId = R.id.bottomLayoutSecondPaid
-        val btnCta = header.findViewById<AppCompatTextView>(bottomLayoutSecondPaidId)
+        val bottomLayoutSecondPaid = header.findViewById<AppCompatTextView>(bottomLayoutSecondPaidId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondPaidId))
 
         val bottomLayoutSecondPendingId = R.id.bottomLayoutSecondPending
-        val btnTitle = header.findViewById<AppCompatTextView>(bottomLayoutSecondPendingId)
+        val bottomLayoutSecondPending = header.findViewById<AppCompatTextView>(bottomLayoutSecondPendingId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondPendingId))
 
         val bottomLayoutSecondServiceFeeId = R.id.bottomLayoutSecondServiceFee
-        val btnToday = header.findViewById<AppCompatTextView>(bottomLayoutSecondServiceFeeId)
+        val bottomLayoutSecondServiceFee = header.findViewById<AppCompatTextView>(bottomLayoutSecondServiceFeeId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(bottomLayoutSecondServiceFeeId))
 
         val btnThisMonthId = R.id.btnThisMonth
-        val cardActive = header.findViewById<com.google.android.material.button.MaterialButton>(btnThisMonthId)
+        val btnThisMonth = header.findViewById<com.google.android.material.button.MaterialButton>(btnThisMonthId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(btnThisMonthId))
 
         val btnTodayId = R.id.btnToday
-        val cardExpired = header.findViewById<com.google.android.material.button.MaterialButton>(btnTodayId)
+        val btnToday = header.findViewById<com.google.android.material.button.MaterialButton>(btnTodayId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(btnTodayId))
 
         val inactiveLayoutId = R.id.inactiveLayout
-        val llAccountInfo = header.findViewById<LinearLayout>(inactiveLayoutId)
+        val inactiveLayout = header.findViewById<LinearLayout>(inactiveLayoutId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(inactiveLayoutId))
 
         val paidLayoutId = R.id.paidLayout
-        val llNewUsers = header.findViewById<LinearLayout>(paidLayoutId)
+        val paidLayout = header.findViewById<LinearLayout>(paidLayoutId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(paidLayoutId))
 
         val pendingLayoutId = R.id.pendingLayout
-        val llPaidUser = header.findViewById<LinearLayout>(pendingLayoutId)
+        val pendingLayout = header.findViewById<LinearLayout>(pendingLayoutId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(pendingLayoutId))
 
         val referalBonusLayoutId = R.id.referalBonusLayout
-        val llTotolEarning = header.findViewById<LinearLayout>(referalBonusLayoutId)
+        val referalBonusLayout = header.findViewById<LinearLayout>(referalBonusLayoutId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(referalBonusLayoutId))
 
         val topLayoutFirstId = R.id.topLayoutFirst
-        val posterImageLayout = header.findViewById<LinearLayout>(topLayoutFirstId)
+        val topLayoutFirst = header.findViewById<LinearLayout>(topLayoutFirstId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirstId))
 
         val topLayoutFirstImgId = R.id.topLayoutFirstImg
-        val posterOperatorImage = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutFirstImgId)
+        val topLayoutFirstImg = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutFirstImgId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirstImgId))
 
         val topLayoutFirsttxtUserId = R.id.topLayoutFirsttxtUser
-        val posterPrice = header.findViewById<AppCompatTextView>(topLayoutFirsttxtUserId)
+        val topLayoutFirsttxtUser = header.findViewById<AppCompatTextView>(topLayoutFirsttxtUserId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutFirsttxtUserId))
 
         val topLayoutSecondId = R.id.topLayoutSecond
-        val ratingContainer = header.findViewById<LinearLayout>(topLayoutSecondId)
+        val topLayoutSecond = header.findViewById<LinearLayout>(topLayoutSecondId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondId))
 
         val topLayoutSecondImgId = R.id.topLayoutSecondImg
-        val star1 = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutSecondImgId)
+        val topLayoutSecondImg = header.findViewById<androidx.appcompat.widget.AppCompatImageView>(topLayoutSecondImgId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondImgId))
 
         val topLayoutSecondtxtSFPaymentId = R.id.topLayoutSecondtxtSFPayment
-        val textView = header.findViewById<AppCompatTextView>(topLayoutSecondtxtSFPaymentId)
+        val topLayoutSecondtxtSFPayment = header.findViewById<AppCompatTextView>(topLayoutSecondtxtSFPaymentId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(topLayoutSecondtxtSFPaymentId))
 
         val txtActiveUserId = R.id.txtActiveUser
-        val textView2 = header.findViewById<AppCompatTextView>(txtActiveUserId)
+        val txtActiveUser = header.findViewById<AppCompatTextView>(txtActiveUserId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtActiveUserId))
 
         val txtCurrentFilterId = R.id.txtCurrentFilter
-        val textView3 = header.findViewById<AppCompatTextView>(txtCurrentFilterId)
+        val txtCurrentFilter = header.findViewById<AppCompatTextView>(txtCurrentFilterId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtCurrentFilterId))
 
         val txtInActiveUserId = R.id.txtInActiveUser
-        val textView4 = header.findViewById<AppCompatTextView>(txtInActiveUserId)
+        val txtInActiveUser = header.findViewById<AppCompatTextView>(txtInActiveUserId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtInActiveUserId))
 
         val txtInfoId = R.id.txtInfo
-        val textView5 = header.findViewById<AppCompatTextView>(txtInfoId)
+        val txtInfo = header.findViewById<AppCompatTextView>(txtInfoId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtInfoId))
 
         val txtMyEarningId = R.id.txtMyEarning
-        val textView6 = header.findViewById<AppCompatTextView>(txtMyEarningId)
+        val txtMyEarning = header.findViewById<AppCompatTextView>(txtMyEarningId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtMyEarningId))
 
         val txtPendingId = R.id.txtPending
-        val textView7 = header.findViewById<AppCompatTextView>(txtPendingId)
+        val txtPending = header.findViewById<AppCompatTextView>(txtPendingId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtPendingId))
 
         val txtReferalBonusId = R.id.txtReferalBonus
-        val textView8 = header.findViewById<AppCompatTextView>(txtReferalBonusId)
+        val txtReferalBonus = header.findViewById<AppCompatTextView>(txtReferalBonusId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtReferalBonusId))
 
         val txtReferalBonusCountValueId = R.id.txtReferalBonusCountValue
-        val textView9 = header.findViewById<AppCompatTextView>(txtReferalBonusCountValueId)
+        val txtReferalBonusCountValue = header.findViewById<AppCompatTextView>(txtReferalBonusCountValueId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtReferalBonusCountValueId))
 
         val txtServiceFeeId = R.id.txtServiceFee
-        val textView10 = header.findViewById<AppCompatTextView>(txtServiceFeeId)
+        val txtServiceFee = header.findViewById<AppCompatTextView>(txtServiceFeeId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtServiceFeeId))
 
         val txtShowAllId = R.id.txtShowAll
-        val textView11 = header.findViewById<AppCompatTextView>(txtShowAllId)
+        val txtShowAll = header.findViewById<AppCompatTextView>(txtShowAllId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtShowAllId))
 
         val txtTotalPaidId = R.id.txtTotalPaid
-        val textView12 = header.findViewById<AppCompatTextView>(txtTotalPaidId)
+        val txtTotalPaid = header.findViewById<AppCompatTextView>(txtTotalPaidId)
             ?: throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(txtTotalPaidId))
 
         // The header root must be a LinearLayout, or this cast throws.
         val headerBinding = FilterMenuBinding(
             header as LinearLayout,
-            activeUserLayout,
-            bannerLayout,
-            bannerTitle,
-            bannerToday,
-            bannerTotalUsers,
-            btnAction,
-            btnCta,
-            btnTitle,
+            activeLayout,
+            bottomLayoutFirst,
+            bottomLayoutFirstActive,
+            bottomLayoutFirstInActive,
+            bottomLayoutFirstMyEarning,
+            bottomLayoutSecond,
+            bottomLayoutSecondPaid,
+            bottomLayoutSecondPending,
+            bottomLayoutSecondServiceFee,
+            btnThisMonth,
             btnToday,
-            cardActive,
-            cardExpired,
-            llAccountInfo,
-            llNewUsers,
-            llPaidUser,
-            llTotolEarning,
-            posterImageLayout,
-            posterOperatorImage,
-            posterPrice,
-            ratingContainer,
-            star1,
-            textView,
-            textView2,
-            textView3,
-            textView4,
-            textView5,
-            textView6,
-            textView7,
-            textView8,
-            textView9,
-            textView10,
-            textView11,
-            textView12
+            inactiveLayout,
+            paidLayout,
+            pendingLayout,
+            referalBonusLayout,
+            topLayoutFirst,
+            topLayoutFirstImg,
+            topLayoutFirsttxtUser,
+            topLayoutSecond,
+            topLayoutSecondImg,
+            topLayoutSecondtxtSFPayment,
+            txtActiveUser,
+            txtCurrentFilter,
+            txtInActiveUser,
+            txtInfo,
+            txtMyEarning,
+            txtPending,
+            txtReferalBonus,
+            txtReferalBonusCountValue,
+            txtServiceFee,
+            txtShowAll,
+            txtTotalPaid
         )
 
         val contentId = R.id.rv
-        val contentView = view.findViewById<FrameLayout>(contentId)
+        val content = view.findViewById<FrameLayout>(contentId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(contentId))
-        val content = contentView
 
-        val titleId = R.id.emptyView
-        val titleView = content.findViewById<TextView>(titleId)
-            ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(titleId))
-        val title = titleView
+        val emptyViewId = R.id.emptyView
+        val emptyView = content.findViewById<TextView>(emptyViewId)
+            ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(emptyViewId))
 
-        val recyclerViewId = R.id.listUsers
-        val listView = content.findViewById<RecyclerView>(recyclerViewId)
-            ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(recyclerViewId))
-        val recyclerView = listView
+        val listUsersId = R.id.listUsers
+        val listUsers = content.findViewById<RecyclerView>(listUsersId)
+            ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(listUsersId))
 
         val itemListBinding = ItemListBinding(
             content,
-            title,
-            recyclerView
+            emptyView,
+            listUsers
         )
 
 
@@ -451,7 +447,6 @@ class DashboardFragment : BaseFragment() {
 
 
         // Enables options-menu callbacks, so onPrepareOptionsMenu is invoked for this fragment.
-        setHasOptionsMenu(true)
         setHasOptionsMenu(true)
 
         return binding!!.root
