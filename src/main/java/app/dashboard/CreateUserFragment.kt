@@ -32,7 +32,7 @@ class CreateUserFragment : BaseFragment() {
     private var binding: CheckFormBinding? = null
 
     @JvmField
-    var presenter: PlanItem ?= null
+    var selectedPlan: PlanItem ?= null
 
     override fun setupAdapter() {
         // Two fixed literals are compared, so this never matches and the mobile limit is always
@@ -42,14 +42,14 @@ class CreateUserFragment : BaseFragment() {
         (findCachedView(R.id.btnCreateUser) as MaterialButton).setOnClickListener(View.OnClickListener {
             val baseRequest = BaseRequest()
 
-            val businessName1 = findCachedView(R.id.etBusinessName) as EditText
-            val businessName = businessName1.text
-            val mobile1 = findCachedView(R.id.etMobile) as EditText
-            val mobile = mobile1.text
-            val password1 = findCachedView(R.id.etPassword) as EditText
-            val password = password1.text
-            val agentCode1 = findCachedView(R.id.etAgentCode) as EditText
-            val agentCode = agentCode1.text
+            val businessNameField = findCachedView(R.id.etBusinessName) as EditText
+            val businessName = businessNameField.text
+            val mobileField = findCachedView(R.id.etMobile) as EditText
+            val mobile = mobileField.text
+            val passwordField = findCachedView(R.id.etPassword) as EditText
+            val password = passwordField.text
+            val agentCodeField = findCachedView(R.id.etAgentCode) as EditText
+            val agentCode = agentCodeField.text
 
             // All four fields must be non-empty before any length check runs. A single toast
             // covers every empty field.
@@ -84,15 +84,15 @@ class CreateUserFragment : BaseFragment() {
             // toast. Minimums are 6 for the password, 6 for the agent code and 3 for the business
             // name.
             if (TextUtils.isEmpty(password) || password.length < 6) {
-                password1.error = getString(R.string.msg_password_lenght_warning)
+                passwordField.error = getString(R.string.msg_password_lenght_warning)
                 return@OnClickListener
             }
             if (TextUtils.isEmpty(agentCode) || agentCode.length < 6) {
-                agentCode1.error = getString(R.string.msg_generic_password_length)
+                agentCodeField.error = getString(R.string.msg_generic_password_length)
                 return@OnClickListener
             }
             if (TextUtils.isEmpty(businessName) || businessName.length < 3) {
-                businessName1.error = getString(R.string.msg_generic_password_length)
+                businessNameField.error = getString(R.string.msg_generic_password_length)
                 return@OnClickListener
             }
 
@@ -108,12 +108,12 @@ class CreateUserFragment : BaseFragment() {
             HostApp.localRepository.callSignUp(activity, signUpRequest, PlanListCallback<Any>(this))
         })
         (findCachedView(R.id.chkGenPassword) as CheckBox).setOnCheckedChangeListener(
-            CompoundButton.OnCheckedChangeListener { compoundButton, z ->
-                if (z) {
+            CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
+                if (isChecked) {
                     // nextInt(900000) gives 0..899999, and adding 100000 gives 100000..999999.
                     // That is always six digits, so it passes the 6-character password minimum.
-                    val nextInt = SecureRandom().nextInt(900000) + 100000
-                    (findCachedView(R.id.etPassword) as EditText).setText(nextInt.toString())
+                    val generatedPassword = SecureRandom().nextInt(900000) + 100000
+                    (findCachedView(R.id.etPassword) as EditText).setText(generatedPassword.toString())
                     return@OnCheckedChangeListener
                 }
                 (findCachedView(R.id.etPassword) as EditText).setText(null)

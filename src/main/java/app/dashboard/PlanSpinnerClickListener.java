@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens a list of plan labels and stores the picked PlanItem in the fragment's presenter field.
+ * Opens a list of plan labels and stores the picked PlanItem in the fragment's selectedPlan field.
  */
 public final class PlanSpinnerClickListener implements View.OnClickListener {
     public final CreateUserFragment fragment;
@@ -23,10 +23,10 @@ public final class PlanSpinnerClickListener implements View.OnClickListener {
     public final List plans;
 
 
-    public PlanSpinnerClickListener(CreateUserFragment fragment, ArrayList arrayList, List list) {
+    public PlanSpinnerClickListener(CreateUserFragment fragment, ArrayList labels, List planItems) {
         this.fragment = fragment;
-        planNames = arrayList;
-        plans = list;
+        planNames = labels;
+        plans = planItems;
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class PlanSpinnerClickListener implements View.OnClickListener {
             public final void onItemSelected(int i, Object obj) {
                 // i indexes plans directly because planNames was built from plans in the same
                 // order.
-                fragment.presenter = (PlanItem) plans.get(i);
-                // If the picked list entry is null, presenter is null and the label keeps its old
+                fragment.selectedPlan = (PlanItem) plans.get(i);
+                // If the picked list entry is null, selectedPlan is null and the label keeps its old
                 // text.
-                if (fragment.presenter != null) {
+                if (fragment.selectedPlan != null) {
                     TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSpinnerSetPlan);
                     StringBuilder sb = new StringBuilder();
-                    PlanItem planItem2 = fragment.presenter;
+                    PlanItem planItem2 = fragment.selectedPlan;
                     StringBuilder append = sb.append(planItem2 != null ? planItem2.getPlanName() : null).append(" ");
-                    PlanItem planItem3 = fragment.presenter;
+                    PlanItem planItem3 = fragment.selectedPlan;
                     // Example: plan Gold with amount 499 shows "Gold 499".
                     textView.setText(append.append(planItem3 != null ? planItem3.getPlanAmount() : null).toString());
                 }

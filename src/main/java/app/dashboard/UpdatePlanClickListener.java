@@ -28,16 +28,16 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSpinnerSetPlan);
-        // The request goes out only once a plan is picked (presenter); otherwise the user is asked
+        // The request goes out only once a plan is picked (selectedPlan); otherwise the user is asked
         // to pick one.
-        if (fragment.presenter != null) {
+        if (fragment.selectedPlan != null) {
             AssignPlanRequest assignPlanRequest = new AssignPlanRequest();
             // The mobile, IMEI and agent values are read from the prefs under the keys "u", "imei" and
             // "a".
             assignPlanRequest.setMobileNumber(PrefsHelper.getString(fragment.activity, "u"));
             assignPlanRequest.setDeviceImei(PrefsHelper.getString(fragment.activity, "imei"));
             assignPlanRequest.setAgentNumber(PrefsHelper.getString(fragment.activity, "a"));
-            PlanItem planItem = fragment.presenter;
+            PlanItem planItem = fragment.selectedPlan;
             assignPlanRequest.setPlanId(planItem != null ? planItem.getPlanId() : null);
             // The reply arrives in PlanUpdateCallback, which shows the server message in a dialog.
             HostApp.localRepository.callPlanUpdate(fragment.activity, assignPlanRequest, new PlanUpdateCallback<CommonResponse>(fragment));
