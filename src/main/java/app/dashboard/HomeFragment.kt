@@ -149,76 +149,76 @@ class HomeFragment : BaseFragment() {
     var flavour = 0
 
     // Looks views up in the fragment's root view once and caches them by id
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         // The cache is created lazily on first use.
         if (viewCache == null) viewCache = HashMap()
-        var e = viewCache!!.get(i)
-        if (e == null) {
+        var found = viewCache!!.get(id)
+        if (found == null) {
             // Without a fragment view this returns null and caches nothing, so a later call tries
             // again.
-            e = view ?: return null
-            e = e.findViewById<View>(i)
+            found = view ?: return null
+            found = found.findViewById<View>(id)
             // A missing id stores null, which get returns as null, so that id is looked up again
             // on every call.
-            viewCache!!.put(i, e)
+            viewCache!!.put(id, found)
         }
-        return e
+        return found
     }
 
 
     override fun bindViews(parentView: View?) {
 
-        val ped = PrefsHelper.getString(activity, "ped")
-        val pt = PrefsHelper.getString(activity, "pt")
-        val pm = PrefsHelper.getString(activity, "pm")
-        val pp = PrefsHelper.getString(activity, "pp")
-        val ps = PrefsHelper.getString(activity, "ps")
-        val um = PrefsHelper.getString(activity, "um")
-        val mnb = PrefsHelper.getString(activity, "mnb")
-        val mn = PrefsHelper.getString(activity, "mn")
+        val planEndDate = PrefsHelper.getString(activity, "ped")
+        val planType = PrefsHelper.getString(activity, "pt")
+        val planMonths = PrefsHelper.getString(activity, "pm")
+        val planAmount = PrefsHelper.getString(activity, "pp")
+        val paymentStatus = PrefsHelper.getString(activity, "ps")
+        val userMessage = PrefsHelper.getString(activity, "um")
+        val managerMobile = PrefsHelper.getString(activity, "mnb")
+        val managerName = PrefsHelper.getString(activity, "mn")
 
 
         // TextUtils.isEmpty treats null and "" alike, so a missing pref hides its row.
-        if (TextUtils.isEmpty(pm)) {
+        if (TextUtils.isEmpty(planMonths)) {
             binding?.viewMobile?.visibility = View.GONE
         } else {
             binding?.viewMobile?.let {
                 it.visibility = View.VISIBLE
-                // pm and pt are joined with no space between them.
-                it.text = "${getString(R.string.label_mobile)} $pm$pt"
+                // planMonths and planType are joined with no space between them.
+                it.text = "${getString(R.string.label_mobile)} $planMonths$planType"
             }
         }
-        if (TextUtils.isEmpty(ped)) {
+        if (TextUtils.isEmpty(planEndDate)) {
             binding?.viewEmail?.visibility = View.GONE
         } else {
             binding?.viewEmail?.let {
                 it.visibility = View.VISIBLE
-                it.text = "${getString(R.string.label_email)} $ped"
+                it.text = "${getString(R.string.label_email)} $planEndDate"
             }
         }
-        if (TextUtils.isEmpty(pp)) {
+        if (TextUtils.isEmpty(planAmount)) {
             binding?.viewPhone?.visibility = View.GONE
         } else {
             binding?.viewPhone?.let {
                 it.visibility = View.VISIBLE
-                it.text = "${getString(R.string.label_phone)} $pp"
+                it.text = "${getString(R.string.label_phone)} $planAmount"
             }
         }
-        if (TextUtils.isEmpty(ps)) {
+        if (TextUtils.isEmpty(paymentStatus)) {
             binding?.viewState?.visibility = View.GONE
         } else {
             binding?.viewState?.let {
                 it.visibility = View.VISIBLE
-                it.text = "${getString(R.string.label_state)} $ps"
+                it.text = "${getString(R.string.label_state)} $paymentStatus"
 
             }
         }
-        if (TextUtils.isEmpty(um)) {
+        if (TextUtils.isEmpty(userMessage)) {
             binding?.viewUserMessage?.visibility = View.GONE
         } else {
             binding?.viewUserMessage?.let {
                 it.visibility = View.VISIBLE
-                it.text = um
+                it.text = userMessage
                 // A MARQUEE TextView only scrolls while selected, so without this line the text
                 // would just be cut off.
                 it.isSelected = true
@@ -229,23 +229,23 @@ class HomeFragment : BaseFragment() {
 
             }
         }
-        if (TextUtils.isEmpty(mnb)) {
+        if (TextUtils.isEmpty(managerMobile)) {
             binding?.viewMyNumber?.visibility = View.GONE
         } else {
             binding?.viewMyNumber?.let {
                 it.visibility = View.VISIBLE
-                it.text = "${getString(R.string.label_my_number)} $mnb"
+                it.text = "${getString(R.string.label_my_number)} $managerMobile"
 
-                it.setOnClickListener(DialerClickListener(this, mnb))
+                it.setOnClickListener(DialerClickListener(this, managerMobile))
 
             }
         }
-        if (TextUtils.isEmpty(mn)) {
+        if (TextUtils.isEmpty(managerName)) {
             binding?.viewMyName?.visibility = View.GONE
         } else {
             binding?.viewMyName?.let {
                 it.visibility = View.VISIBLE
-                it.text = "${getString(R.string.label_my_name)} $mn"
+                it.text = "${getString(R.string.label_my_name)} $managerName"
 
             }
         }
@@ -257,23 +257,23 @@ class HomeFragment : BaseFragment() {
 
                 binding?.viewReferral?.visibility = View.GONE
             } else {
-                val r = PrefsHelper.getString(activity, "r")
+                val referralCode = PrefsHelper.getString(activity, "r")
                 // Only null hides the row here. An empty "r" still reaches the "rb" check.
                 if (PrefsHelper.getString(activity, "r") == null) {
                     binding?.viewReferral?.visibility = View.GONE
                 } else {
-                    val rp = PrefsHelper.getInt(activity, "rb")
-                    if (rp == -1) {
+                    val referralBonus = PrefsHelper.getInt(activity, "rb")
+                    if (referralBonus == -1) {
                         binding?.viewReferral?.visibility = View.GONE
 
-                    } else if (rp > 0) {
+                    } else if (referralBonus > 0) {
                         binding?.viewReferral?.text =
                         getString(R.string.referral_bonus_message)
                     } else {
                         // An "rb" of 0, or any negative value other than -1, shows the label
                         // followed by "r".
                         binding?.viewReferral?.let {
-                            it.text = "${getString(R.string.label_referral)} $r"
+                            it.text = "${getString(R.string.label_referral)} $referralCode"
 
                         }
                     }
@@ -287,10 +287,10 @@ class HomeFragment : BaseFragment() {
         val selectedMessage = daoMessage.getSelectedMessage()
 
         // With no selected message, a red placeholder is shown instead.
-        selectedMessage?.let { binding?.let { itt -> itt.selectedMessageText.setText("" + (selectedMessage.name)) } } ?: run {
-            binding?.let { itt ->
-                itt.selectedMessageText.setText(getString(R.string.no_message_selected))
-                itt.selectedMessageText.setTextColor(ContextCompat.getColor(context!!, R.color.red_1))
+        selectedMessage?.let { binding?.let { homeBinding -> homeBinding.selectedMessageText.setText("" + (selectedMessage.name)) } } ?: run {
+            binding?.let { homeBinding ->
+                homeBinding.selectedMessageText.setText(getString(R.string.no_message_selected))
+                homeBinding.selectedMessageText.setTextColor(ContextCompat.getColor(context!!, R.color.red_1))
             }
         }
         // Counts and service status are refreshed after the profile rows on every bind.
@@ -347,10 +347,10 @@ class HomeFragment : BaseFragment() {
             CONTACT_PICK_REQUEST_CODE ->
                 if (resultCode == Activity.RESULT_OK) {
                     val contactData: Uri? = data!!.data
-                    val c = activity?.managedQuery(contactData, null, null, null, null)
+                    val cursor = activity?.managedQuery(contactData, null, null, null, null)
 
-                    c?.moveToFirst()
-                    Log.d("TAG", "${c?.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))}")
+                    cursor?.moveToFirst()
+                    Log.d("TAG", "${cursor?.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))}")
                 } else {
 
                     Toast.makeText(context, getString(R.string.contact_pick_failed), Toast.LENGTH_SHORT).show()
@@ -395,7 +395,7 @@ class HomeFragment : BaseFragment() {
         val daoCallMessage = myDatabase.daoCallMessage()
         val allCount = daoCallMessage.getCount()
         val allCountToday = myDatabase.daoCallMessage().getCountByDate(AppUtils.getCurrentDate())
-        var isMLM = PrefsHelper.getBoolean(activity, "isM")
+        var isManager = PrefsHelper.getBoolean(activity, "isM")
         if (flavour == 2) {
             val dailyLimit = PrefsHelper.getInt(activity, "DAILY_LIMIT")
 
@@ -406,24 +406,24 @@ class HomeFragment : BaseFragment() {
             binding!!.topCountLayoutClasic.visibility = View.GONE
             // The cast requires the view to exist. findCachedView returns null before onCreateView
             // or after onDestroyView, and casting that null to WaveProgress throws.
-            val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-            c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.setProgress(perc.toInt())
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.visibility = View.VISIBLE
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.text = "" + allCountToday + "/" + dailyLimit
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.visibility = View.VISIBLE
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.text = getString(R.string.daily_ads_title)
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.visibility = View.VISIBLE
-            c.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.text = "${getString(R.string.label_total_sent)} $allCount"
+            val waveProgress = findCachedView(R.id.circularWaveProgressView) as WaveProgress
+            waveProgress.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.setProgress(perc.toInt())
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.visibility = View.VISIBLE
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtCenterTitle)!!.text = "" + allCountToday + "/" + dailyLimit
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.visibility = View.VISIBLE
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtTopTitle)!!.text = getString(R.string.daily_ads_title)
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.visibility = View.VISIBLE
+            waveProgress.layoutView!!.findViewById<TextView>(com.zalrelix.klib.R.id.txtBottomTitle)!!.text = "${getString(R.string.label_total_sent)} $allCount"
             // Below 30 percent left the wave takes the low colour, otherwise green. The colour is
             // posted to run 300 ms later, after this method has returned.
             if (perc < 30) {
-                val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-                c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
-                    WaveColorTask(c, R.color.wave_low), 300)
+                val waveProgress = findCachedView(R.id.circularWaveProgressView) as WaveProgress
+                waveProgress.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
+                    WaveColorTask(waveProgress, R.color.wave_low), 300)
             } else {
-                val c = findCachedView(R.id.circularWaveProgressView) as WaveProgress
-                c.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
-                    WaveColorTask(c, R.color.green), 300)
+                val waveProgress = findCachedView(R.id.circularWaveProgressView) as WaveProgress
+                waveProgress.layoutView!!.findViewById<CircularFillableLoaders>(com.zalrelix.klib.R.id.circularWaveProgress)!!.postDelayed(
+                    WaveColorTask(waveProgress, R.color.green), 300)
             }
             // With flavour 2 the on/off buttons are hidden and serviceSwitch drives start and stop
             // instead.
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment() {
             binding?.txtTodayCount?.text = "$allCountToday"
         }
         // When isM is false the dashboard button keeps whatever visibility the layout gives it.
-        if(isMLM) {
+        if(isManager) {
 
             binding?.btnDashboard?.visibility=View.VISIBLE
             binding?.btnDashboard?.setOnClickListener {
@@ -476,14 +476,14 @@ class HomeFragment : BaseFragment() {
         // Below API 23 permissions are granted at install, so nothing is requested.
         if (Build.VERSION.SDK_INT >= 23) {
 
-            val i1 = ContextCompat.checkSelfPermission(context!!, Manifest.permission.SEND_SMS)
-            val i2 = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE)
-            val i3 = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_CONTACTS)
-            val i4 = ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if ((i1 != PackageManager.PERMISSION_GRANTED) ||
-                (i2 != PackageManager.PERMISSION_GRANTED) ||
-                (i3 != PackageManager.PERMISSION_GRANTED) ||
-                (i4 != PackageManager.PERMISSION_GRANTED)
+            val smsPermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.SEND_SMS)
+            val phoneStatePermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE)
+            val contactsPermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_CONTACTS)
+            val storagePermission = ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if ((smsPermission != PackageManager.PERMISSION_GRANTED) ||
+                (phoneStatePermission != PackageManager.PERMISSION_GRANTED) ||
+                (contactsPermission != PackageManager.PERMISSION_GRANTED) ||
+                (storagePermission != PackageManager.PERMISSION_GRANTED)
             ) {
                 // This negates "rationale is due for all four". The dialog path therefore runs
                 // unless every one of the four wants a rationale. Only four permissions are
@@ -832,13 +832,13 @@ class HomeFragment : BaseFragment() {
         AppUtils.requestReadPermission(this,{
             Timber.d(">>>>>Permission===" + it)
 
-            binding?.let { itt-> itt.permissionCard.visibility = View.GONE }
+            binding?.let { homeBinding-> homeBinding.permissionCard.visibility = View.GONE }
         },{
-            it?.let { ittt->
-                binding?.let { itt ->
-                    itt.permissionCard.visibility = View.VISIBLE
-                    itt.permissionText.let {
-                        it.text = getString(R.string.permission_missing_prefix) + " " + ittt + getString(R.string.permission_missing_suffix)
+            it?.let { missingPermissions->
+                binding?.let { homeBinding ->
+                    homeBinding.permissionCard.visibility = View.VISIBLE
+                    homeBinding.permissionText.let {
+                        it.text = getString(R.string.permission_missing_prefix) + " " + missingPermissions + getString(R.string.permission_missing_suffix)
                         it.isSelected = true
                         it.ellipsize = TextUtils.TruncateAt.MARQUEE
                         it.setSingleLine(true)
