@@ -78,20 +78,20 @@ class AdsSettingsFragment : BaseFragment() {
         binding?.radioGroup?.setOnCheckedChangeListener(RadioChangeListener(1,this))
         // A checked ID that matches none of the four buttons writes nothing and shows no toast.
         binding?.radioGridGroup?.setOnCheckedChangeListener(object : RadioGridGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(radioGroup: RadioGridGroup, i: Int) {
+            override fun onCheckedChanged(radioGroup: RadioGridGroup, checkedId: Int) {
 
-                if (i === R.id.radioOne) {
+                if (checkedId === R.id.radioOne) {
                     Toast.makeText(mContext, getString(R.string.ope), Toast.LENGTH_SHORT).show()
                     PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 0)
-                } else if (i === R.id.radioNine) {
+                } else if (checkedId === R.id.radioNine) {
                     Toast.makeText(mContext, getString(R.string.professional_night), Toast.LENGTH_SHORT)
                         .show()
                     PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 3)
-                } else if (i === R.id.radioTwo) {
+                } else if (checkedId === R.id.radioTwo) {
                     Toast.makeText(mContext, getString(R.string.professional_night1), Toast.LENGTH_SHORT)
                         .show()
                     PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", 5)
-                } else if (i === R.id.radioFive) {
+                } else if (checkedId === R.id.radioFive) {
                     Toast.makeText(mContext, getString(R.string.ml), Toast.LENGTH_SHORT).show()
                     PrefsHelper.putInt(mActivity, "ADS_FREQUENCY", -1)
                 }
@@ -193,7 +193,7 @@ class AdsSettingsFragment : BaseFragment() {
      * Code 0 handles the SIM group (radioGroupTwo) and code 1 handles the daily limit group
      * (radioGroup). Other codes are ignored.
      */
-    class RadioChangeListener(var code:Int,var X:AdsSettingsFragment) :RadioGroup.OnCheckedChangeListener{
+    class RadioChangeListener(var code:Int,var fragment:AdsSettingsFragment) :RadioGroup.OnCheckedChangeListener{
         override fun onCheckedChanged(radioGroup: RadioGroup, checkedID: Int) {
 
             // The prefs are written inside the ID checks, so an ID that matches no button, such as
@@ -202,62 +202,62 @@ class AdsSettingsFragment : BaseFragment() {
                 0->{
                     if (checkedID === R.id.radioSix) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.ml1),
+                            fragment.mContext,
+                            fragment.getString(R.string.ml1),
                             Toast.LENGTH_SHORT
                         ).show()
-                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", 0)
+                        PrefsHelper.putInt(fragment.mActivity, "SIM_SELECTION", 0)
                     } else if (checkedID === R.id.radioSeven) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.ml2),
+                            fragment.mContext,
+                            fragment.getString(R.string.ml2),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", 1)
+                        PrefsHelper.putInt(fragment.mActivity, "SIM_SELECTION", 1)
                     } else if (checkedID === R.id.radioEight) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.ml3),
+                            fragment.mContext,
+                            fragment.getString(R.string.ml3),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "SIM_SELECTION", -1)
+                        PrefsHelper.putInt(fragment.mActivity, "SIM_SELECTION", -1)
                     }
                 }
                 1->{
                     if (checkedID === R.id.radioFour) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.tps),
+                            fragment.mContext,
+                            fragment.getString(R.string.tps),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 100)
+                        PrefsHelper.putInt(fragment.mActivity, "DAILY_LIMIT", 100)
                     } else if (checkedID === R.id.radioTen) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.tps1),
+                            fragment.mContext,
+                            fragment.getString(R.string.tps1),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 200)
+                        PrefsHelper.putInt(fragment.mActivity, "DAILY_LIMIT", 200)
                     } else if (checkedID === R.id.radioThree) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.tps2),
+                            fragment.mContext,
+                            fragment.getString(R.string.tps2),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 500)
+                        PrefsHelper.putInt(fragment.mActivity, "DAILY_LIMIT", 500)
                     } else if (checkedID === R.id.radioEleven) {
                         Toast.makeText(
-                            X.mContext,
-                            X.getString(R.string.tpls),
+                            fragment.mContext,
+                            fragment.getString(R.string.tpls),
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        PrefsHelper.putInt(X.mActivity, "DAILY_LIMIT", 10000)
+                        PrefsHelper.putInt(fragment.mActivity, "DAILY_LIMIT", 10000)
                     }
                 }
             }
@@ -271,16 +271,16 @@ class AdsSettingsFragment : BaseFragment() {
      * Codes 2 to 6 expand or collapse a section. Codes 0, 1, 7, 8 and 9 open another screen or
      * finish the activity.
      */
-    class ActionClickListener(var code:Int,var X:AdsSettingsFragment) :View.OnClickListener{
+    class ActionClickListener(var code:Int,var fragment:AdsSettingsFragment) :View.OnClickListener{
         override fun onClick(view: View?) {
             when(code){
                 0->{
-                    AppUtils2.openAppSettings(X.activity, X.activity.packageName)
+                    AppUtils2.openAppSettings(fragment.activity, fragment.activity.packageName)
                 }
                 1->{
                     // This needs the host activity to be MainActivity. If mActivity is null, the
                     // cast yields null and the !! on the next use throws.
-                    val currentActivity = X.mActivity as MainActivity?
+                    val currentActivity = fragment.mActivity as MainActivity?
                         PrefsHelper.putBoolean(
                     currentActivity!!.currentActivity,
                             "AUTO_LOGIN",
@@ -295,20 +295,20 @@ class AdsSettingsFragment : BaseFragment() {
                         // If binding is null, the elvis gives 0, which equals View.VISIBLE. The
                         // collapse branch then runs, and all its calls are null-safe no-ops. The
                         // same pattern is used by codes 3 to 6.
-                        if ( ( X.binding?.radioGroupTwo?.visibility ?: 0) == View.VISIBLE) {
-                            X.binding?.radioGroupTwo?.visibility = View.GONE
+                        if ( ( fragment.binding?.radioGroupTwo?.visibility ?: 0) == View.VISIBLE) {
+                            fragment.binding?.radioGroupTwo?.visibility = View.GONE
                             // The end drawable marks the state: down_arrow while collapsed and
                             // right_arrow while expanded. The start icon must stay the section's
                             // own icon in both branches.
-                            X.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_tune_24,
                                 0,
                                 R.drawable.down_arrow,
                                 0
                             )
                         } else {
-                            X.binding?.radioGroupTwo?.setVisibility( View.VISIBLE)
-                            X.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.radioGroupTwo?.setVisibility( View.VISIBLE)
+                            fragment.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_tune_24,
                                 0,
                                 R.drawable.right_arrow,
@@ -318,17 +318,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 3->{
-                    if ( (X.binding?.radioGridGroup?.visibility ?: 0) == View.VISIBLE) {
-                        X.binding?.radioGridGroup?.visibility = View.GONE
-                        X.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.radioGridGroup?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.radioGridGroup?.visibility = View.GONE
+                        fragment.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_baseline_timer_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        X.binding?.radioGridGroup?.setVisibility( View.VISIBLE)
-                        X.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.radioGridGroup?.setVisibility( View.VISIBLE)
+                        fragment.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_baseline_timer_24,
                             0,
                             R.drawable.right_arrow,
@@ -339,17 +339,17 @@ class AdsSettingsFragment : BaseFragment() {
                 }
                 4->{
 
-                        if ( (X.binding?.radioGroup?.visibility ?:0) == View.VISIBLE) {
-                          X. binding?.radioGroup?.visibility = View.GONE
-                            X.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
+                        if ( (fragment.binding?.radioGroup?.visibility ?:0) == View.VISIBLE) {
+                          fragment. binding?.radioGroup?.visibility = View.GONE
+                            fragment.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_sim_card_24,
                                 0,
                                 R.drawable.down_arrow,
                                 0
                             )
                         } else {
-                            X.binding?.radioGroup?.setVisibility( View.VISIBLE)
-                            X.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.radioGroup?.setVisibility( View.VISIBLE)
+                            fragment.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_sim_card_24,
                                 0,
                                 R.drawable.right_arrow,
@@ -359,17 +359,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 5->{
-                    if ( (X.binding?.optionsLayout?.visibility ?: 0) == View.VISIBLE) {
-                        X.binding?.optionsLayout?.visibility = View.GONE
-                        X. binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.optionsLayout?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.optionsLayout?.visibility = View.GONE
+                        fragment. binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_sharp_help_outline_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        X.binding?.optionsLayout?.visibility = View.VISIBLE
-                        X.binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.optionsLayout?.visibility = View.VISIBLE
+                        fragment.binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_sharp_help_outline_24,
                             0,
                             R.drawable.right_arrow,
@@ -379,17 +379,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 6->{
-                    if ( (X.binding?.radioLayout?.visibility ?: 0) == View.VISIBLE) {
-                        X.binding?.radioLayout?.setVisibility(View.GONE)
-                        X.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.radioLayout?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.radioLayout?.setVisibility(View.GONE)
+                        fragment.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_round_stacked_line_chart_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        X.binding?.radioLayout?.setVisibility( View.VISIBLE)
-                        X.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.radioLayout?.setVisibility( View.VISIBLE)
+                        fragment.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_round_stacked_line_chart_24,
                             0,
                             R.drawable.right_arrow,
@@ -399,11 +399,11 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 7->{
-                    var s: String? = null
+                    var url: String? = null
                     // Nothing happens when "pmr" has no stored value.
-                    s = PrefsHelper.getString(X.mActivity, "pmr")
-                    if (s != null) {
-                        AppUtils2.openUrl(X.mContext, s)
+                    url = PrefsHelper.getString(fragment.mActivity, "pmr")
+                    if (url != null) {
+                        AppUtils2.openUrl(fragment.mContext, url)
                     }
 
                 }
@@ -414,21 +414,21 @@ class AdsSettingsFragment : BaseFragment() {
                     try {
                         intent  =  Intent();
                         intent.action=Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
-                        intent.data = Uri.parse("package:" + X.activity.packageName)
-                        X.context!!.startActivity(intent)
+                        intent.data = Uri.parse("package:" + fragment.activity.packageName)
+                        fragment.context!!.startActivity(intent)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 9->{
-                    var s: String? = null
+                    var url: String? = null
                     // Nothing happens when "hw" has no stored value. Otherwise the URL is passed
                     // to KWebViewActivty under the "URL_EXTRA" key.
-                    s = PrefsHelper.getString(X.mActivity, "hw")
-                    if (s != null) {
-                        val intent1 = Intent(X.mContext, KWebViewActivty::class.java)
-                        intent1.putExtra("URL_EXTRA", s)
-                        X.startActivity(intent1)
+                    url = PrefsHelper.getString(fragment.mActivity, "hw")
+                    if (url != null) {
+                        val intent = Intent(fragment.mContext, KWebViewActivty::class.java)
+                        intent.putExtra("URL_EXTRA", url)
+                        fragment.startActivity(intent)
                     }
                 }
             }
@@ -442,44 +442,44 @@ class AdsSettingsFragment : BaseFragment() {
      * Codes map to pref keys as 0 to WHATSAPP, 1 to ANIM_STATUS, 2 to INCOMING, 3 to RECIEVED_CALL
      * and 4 to DIALED_CALL. Keys must match loadData exactly, spelling included.
      */
-    class CheckChangeListener(var code:Int,var X:AdsSettingsFragment) :CompoundButton.OnCheckedChangeListener{
+    class CheckChangeListener(var code:Int,var fragment:AdsSettingsFragment) :CompoundButton.OnCheckedChangeListener{
         override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
             // Both branches store the checked value, so unchecking writes false rather than
             // removing the key.
             when(code){
                 0->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.mActivity, "WHATSAPP", true)
+                        PrefsHelper.putBoolean(fragment.mActivity, "WHATSAPP", true)
                     } else {
-                        PrefsHelper.putBoolean(X.mActivity, "WHATSAPP", false)
+                        PrefsHelper.putBoolean(fragment.mActivity, "WHATSAPP", false)
                     }
                 }
                 1->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.mActivity, "ANIM_STATUS", true)
+                        PrefsHelper.putBoolean(fragment.mActivity, "ANIM_STATUS", true)
                     } else {
-                        PrefsHelper.putBoolean(X.mActivity, "ANIM_STATUS", false)
+                        PrefsHelper.putBoolean(fragment.mActivity, "ANIM_STATUS", false)
                     }
                 }
                 2->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.mActivity, "INCOMING", true)
+                        PrefsHelper.putBoolean(fragment.mActivity, "INCOMING", true)
                     } else {
-                        PrefsHelper.putBoolean(X.mActivity, "INCOMING", false)
+                        PrefsHelper.putBoolean(fragment.mActivity, "INCOMING", false)
                     }
                 }
                 3->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.mActivity, "RECIEVED_CALL", true)
+                        PrefsHelper.putBoolean(fragment.mActivity, "RECIEVED_CALL", true)
                     } else {
-                        PrefsHelper.putBoolean(X.mActivity, "RECIEVED_CALL", false)
+                        PrefsHelper.putBoolean(fragment.mActivity, "RECIEVED_CALL", false)
                     }
                 }
                 4->{
                     if (checked) {
-                        PrefsHelper.putBoolean(X.mActivity, "DIALED_CALL", true)
+                        PrefsHelper.putBoolean(fragment.mActivity, "DIALED_CALL", true)
                     } else {
-                        PrefsHelper.putBoolean(X.mActivity, "DIALED_CALL", false)
+                        PrefsHelper.putBoolean(fragment.mActivity, "DIALED_CALL", false)
                     }
                 }
             }
