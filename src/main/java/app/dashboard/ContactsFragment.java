@@ -44,7 +44,7 @@ public class ContactsFragment extends BaseFragment {
      */
     public static ArrayList<ResponseData> loadedContacts;
     public CardListBinding binding;
-    public static ProgressDialog progressDialog2;
+    public static ProgressDialog importProgressDialog;
     public MyDatabase database;
     /**
      * Static so CheckAllListener can refill it in place. It stays null until bindViews runs.
@@ -108,8 +108,8 @@ public class ContactsFragment extends BaseFragment {
         }
 
         @Override
-        public void onPostExecute(Void r2) {
-            super.onPostExecute(r2);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             // A null or empty result shows the no-contacts toast instead of refreshing the list.
             if (loadedContacts == null || loadedContacts.size() <= 0) {
                 Toast.makeText(getActivity(), getString(R.string.you_dont_have_contact), Toast.LENGTH_LONG).show();
@@ -121,9 +121,9 @@ public class ContactsFragment extends BaseFragment {
                 }
                 adapter.notifyDataSetChanged();
             }
-            // progressDialog2 is set in onPreExecute, which always runs before this method.
-            if (progressDialog2.isShowing()) {
-                progressDialog2.dismiss();
+            // importProgressDialog is set in onPreExecute, which always runs before this method.
+            if (importProgressDialog.isShowing()) {
+                importProgressDialog.dismiss();
             }
         }
 
@@ -131,7 +131,7 @@ public class ContactsFragment extends BaseFragment {
         public void onPreExecute() {
             super.onPreExecute();
             // Shown on the UI thread before doInBackground starts.
-            progressDialog2 = ProgressDialog.show(getActivity(), getString(R.string.loading_my_contacts), getString(R.string.please_wait_contacts));
+            importProgressDialog = ProgressDialog.show(getActivity(), getString(R.string.loading_my_contacts), getString(R.string.please_wait_contacts));
         }
     }
 
@@ -154,21 +154,21 @@ public class ContactsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_contact, viewGroup, false);
-        // i tracks the ID being looked up, so the exception names the first view missing from the
+        // missingId tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
-        int i = R.id.card;
+        int missingId = R.id.card;
         CardView cardView = inflate.findViewById(R.id.card);
         if (cardView != null) {
-            i = R.id.action_button;
+            missingId = R.id.action_button;
             MaterialButton materialButton = inflate.findViewById(R.id.action_button);
             if (materialButton != null) {
-                i = R.id.check_box;
+                missingId = R.id.check_box;
                 AppCompatCheckBox appCompatCheckBox = inflate.findViewById(R.id.check_box);
                 if (appCompatCheckBox != null) {
-                    i = R.id.recyclerView;
+                    missingId = R.id.recyclerView;
                     RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
-                        i = R.id.status_text;
+                        missingId = R.id.status_text;
                         AppCompatTextView appCompatTextView = inflate.findViewById(R.id.status_text);
                         if (appCompatTextView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
@@ -180,7 +180,7 @@ public class ContactsFragment extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 
@@ -196,14 +196,14 @@ public class ContactsFragment extends BaseFragment {
     public void onItemClick(View view, BaseObject baseObject, int position) {
         // A tap toggles isActive, and the contact's row is inserted or updated with it.
         if (baseObject != null && baseObject instanceof ResponseData) {
-            ResponseData centersData = (ResponseData) baseObject;
+            ResponseData contact = (ResponseData) baseObject;
 
-            if (centersData.isActive()) {
-                centersData.setActive(false);
-                database.daoContacts().insertUpdateContact(centersData);
+            if (contact.isActive()) {
+                contact.setActive(false);
+                database.daoContacts().insertUpdateContact(contact);
             } else {
-                centersData.setActive(true);
-                database.daoContacts().insertUpdateContact(centersData);
+                contact.setActive(true);
+                database.daoContacts().insertUpdateContact(contact);
             }
             // Only the tapped row is rebound, as a range of one item starting at position.
             adapter.notifyItemRangeChanged(position, 1);

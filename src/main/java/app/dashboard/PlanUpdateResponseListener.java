@@ -22,7 +22,7 @@ public final class PlanUpdateResponseListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Both outcomes use showSuccessToast, and only the message text differs by response
         // status.
         if (response.isStatus()) {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Log.e("RecyclerView", "onScrollStateChanged");
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 }
