@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.zalrelix.adsnow.R
 import com.zalrelix.smsads.db.MyDatabase
-import app.model.SelectableItem as KMessageTable
+import app.model.SelectableItem
 
 /**
  * Lists the stored messages and lets the user add, edit, delete or pick one. It is also the click
@@ -54,22 +54,22 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
 
     override fun bindViews(parentView: View) {
         binding!!.submitButton.setOnClickListener {
-            val text = binding!!.etMessage
-            if(!TextUtils.isEmpty(text.text.toString())) {
+            val messageInput = binding!!.etMessage
+            if(!TextUtils.isEmpty(messageInput.text.toString())) {
                 // Selection is cleared before the insert so that the saved message ends up as the
                 // only selected one.
                 database.daoMessage().clearStatus()
                 // A non-null tag comes from the edit action in onClick. It carries the message
                 // being edited, so that object is reused instead of building a new one.
-                if (text.tag != null) {
-                    val message = text.tag as KMessageTable
+                if (messageInput.tag != null) {
+                    val message = messageInput.tag as SelectableItem
                     // The trim drops every leading and trailing character up to and including
                     // space, control characters too.
-                    message.name = text.text.toString().trim { it <= ' ' }
+                    message.name = messageInput.text.toString().trim { it <= ' ' }
                     message.selected = true
                     database.daoMessage().insertMessage(message)
                 } else {
-                    val message = KMessageTable(text.text.toString().trim { it <= ' ' }, true)
+                    val message = SelectableItem(messageInput.text.toString().trim { it <= ' ' }, true)
                     database.daoMessage().insertMessage(message)
                 }
                 loadMessages()
@@ -78,8 +78,8 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
             }
             // This runs on both branches, so an empty submit also clears the field and cancels an
             // edit in progress.
-            text.setText(null)
-            text.tag = null
+            messageInput.setText(null)
+            messageInput.tag = null
         }
     }
 
@@ -92,7 +92,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
         // HomeFragment.
         binding!!.listMessages.setOnItemClickListener{
                 _, _, position, _ ->
-            val item = binding!!.listMessages.getItemAtPosition(position) as KMessageTable
+            val item = binding!!.listMessages.getItemAtPosition(position) as SelectableItem
             item.selected = true
             database.daoMessage().clearStatus()
             database.daoMessage().insertMessage(item)
@@ -153,7 +153,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
         @JvmStatic
         var messageAdapter: ImageListAdapter? = null
         @JvmStatic
-        var sharedMessages: List<KMessageTable>? = null
+        var sharedMessages: List<SelectableItem>? = null
     }
     /**
      * Builds a new adapter on every call instead of updating the old one. It needs `binding` to be
@@ -202,11 +202,11 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Rows must tag their buttons with a KMessageTable. A view with a missing or different tag
+     * Rows must tag their buttons with a SelectableItem. A view with a missing or different tag
      * throws here.
      */
     override fun onClick(v: View) {
-        val item = v.tag as KMessageTable
+        val item = v.tag as SelectableItem
         when(v.id){
             R.id.btnDelete -> {
                 AlertDialog.Builder(activity)

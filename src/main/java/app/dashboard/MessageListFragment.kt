@@ -72,10 +72,10 @@ class MessageListFragment : BaseFragment() {
             val txtNoRecord = view.findViewById<AppCompatTextView>(R.id.txtNoRecord)
             if (txtNoRecord != null) {
                 // The root must be a RelativeLayout, or this cast throws.
-                val refresh = view as RelativeLayout
+                val root = view as RelativeLayout
                 binding = RecyclerLayoutBinding(view, rvList, txtNoRecord)
                 setHasOptionsMenu(false)
-                return refresh
+                return root
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.getResources()
