@@ -94,16 +94,16 @@ class BusinessCardFragment : BaseFragment() {
     }
 
     /**
-     * Created on the first lookup and emptied by P().
+     * Created on the first lookup and emptied by onDestroyView.
      */
     private var viewsById: HashMap<Int?, View?>? = null
 
-    // Looks views up by id once and caches them until P() clears the cache.
+    // Looks views up by id once and caches them until onDestroyView clears the cache.
     fun findCachedView(id: Int): View? {
         if (viewsById == null) viewsById = HashMap()
         var view = viewsById!![id]
         if (view == null) {
-            // Returns null without caching anything when K is null.
+            // Returns null without caching anything when there is no fragment view.
             view = getView() ?: return null
             view = view!!.findViewById(id)
             // A miss is stored as null, which the check above treats like an empty slot, so a

@@ -508,7 +508,7 @@ class HomeFragment : BaseFragment() {
                             )
                 ) {
                     var message = getString(R.string.permission_requires_message)
-                    // The dialog is shown and the request at 461 is made at once, without waiting
+                    // The dialog is shown and the request below is made at once, without waiting
                     // for OK. Pressing OK sends a second request through the activity, and
                     // ActivityCompat reports that result to the activity, not to this fragment's
                     // onRequestPermissionsResult.
