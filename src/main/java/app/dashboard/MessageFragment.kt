@@ -49,7 +49,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener {
         builder.fallbackToDestructiveMigration()
         builder.allowMainThreadQueries()
 
-        database = builder.build() as MyDatabase
+        database = builder.build()
     }
 
     override fun bindViews(parentView: View) {
