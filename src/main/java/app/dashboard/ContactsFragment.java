@@ -153,25 +153,25 @@ public class ContactsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_contact, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_contact, viewGroup, false);
         // missingId tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
         int missingId = R.id.card;
-        CardView cardView = inflate.findViewById(R.id.card);
+        CardView cardView = view.findViewById(R.id.card);
         if (cardView != null) {
             missingId = R.id.action_button;
-            MaterialButton materialButton = inflate.findViewById(R.id.action_button);
+            MaterialButton materialButton = view.findViewById(R.id.action_button);
             if (materialButton != null) {
                 missingId = R.id.check_box;
-                AppCompatCheckBox appCompatCheckBox = inflate.findViewById(R.id.check_box);
+                AppCompatCheckBox appCompatCheckBox = view.findViewById(R.id.check_box);
                 if (appCompatCheckBox != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.status_text;
-                        AppCompatTextView appCompatTextView = inflate.findViewById(R.id.status_text);
+                        AppCompatTextView appCompatTextView = view.findViewById(R.id.status_text);
                         if (appCompatTextView != null) {
-                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            RelativeLayout relativeLayout = (RelativeLayout) view;
                             binding = new CardListBinding(relativeLayout, cardView, materialButton, appCompatCheckBox, recyclerView, appCompatTextView);
                             setHasOptionsMenu(true);
                             return relativeLayout;
@@ -180,15 +180,15 @@ public class ContactsFragment extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem findItem = menu.findItem(R.id.action_filter);
-        if (findItem != null) {
-            findItem.setVisible(true);
+        MenuItem filterItem = menu.findItem(R.id.action_filter);
+        if (filterItem != null) {
+            filterItem.setVisible(true);
         }
     }
 

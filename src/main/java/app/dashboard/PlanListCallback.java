@@ -42,10 +42,10 @@ public final class PlanListCallback<K> implements BaseLocalRepository.DataCallba
         }
         // A null or empty plan list leaves the create-user card in view and attaches no handlers.
         if (managerStatusResponse.getManagerPlan() != null && (!managerStatusResponse.getManagerPlan().isEmpty())) {
-            CardView cardView = (CardView) fragment.findCachedView(R.id.cardCreateUser);
-            cardView.setVisibility(View.GONE);
-            CardView cardView2 = (CardView) fragment.findCachedView(R.id.cardSelectPlan);
-            cardView2.setVisibility(View.VISIBLE);
+            CardView cardCreateUser = (CardView) fragment.findCachedView(R.id.cardCreateUser);
+            cardCreateUser.setVisibility(View.GONE);
+            CardView cardSelectPlan = (CardView) fragment.findCachedView(R.id.cardSelectPlan);
+            cardSelectPlan.setVisibility(View.VISIBLE);
             TextView textView = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
             textView.setVisibility(View.VISIBLE);
             TextView textView2 = (AppCompatTextView) fragment.findCachedView(R.id.txtSignUpMessage);
