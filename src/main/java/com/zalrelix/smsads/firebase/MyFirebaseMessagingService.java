@@ -79,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
                 // small icon
-                notificationBuilder.setSmallIcon(2131558402);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_notification);
                 // content title
                 notificationBuilder.setContentTitle(title);
                 // content text

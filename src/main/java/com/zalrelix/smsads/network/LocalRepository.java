@@ -22,6 +22,7 @@ import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.BaseLocalRepository_MembersInjector;
 import com.zalrelix.klib.network.CommonResponse;
 import com.zalrelix.smsads.HostApp;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.db.MyDatabase;
 
 import io.reactivex.Observer;
@@ -113,7 +114,7 @@ public class LocalRepository extends BaseLocalRepository {
 				AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 				e.printStackTrace();
 				FirebaseCrashlytics.getInstance().recordException(e);
-				AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+				AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
@@ -154,7 +155,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -195,7 +196,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -236,7 +237,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -277,7 +278,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -318,7 +319,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -359,7 +360,7 @@ public class LocalRepository extends BaseLocalRepository {
 						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(2131755053), activity.getString(2131755335), 2131558400, new DialogInterface.OnClickListener() {
+						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
