@@ -98,9 +98,9 @@ public class LocalRepository extends BaseLocalRepository {
 					PrefsHelper.putBoolean(activity, "offline", true);
 					// A topic name holds only the characters Firebase allows in one; any other, such as a
 					// space or an ampersand in the manager's name, is dropped.
-					String mmn = (response.getManager() + response.getManagerMobile()).replaceAll("[^a-zA-Z0-9-_.~%]", "");
-					FirebaseMessaging.getInstance().subscribeToTopic(mmn)
-							.addOnCompleteListener(new TopicSubscribeListener(mmn));
+					String topic = (response.getManager() + response.getManagerMobile()).replaceAll("[^a-zA-Z0-9-_.~%]", "");
+					FirebaseMessaging.getInstance().subscribeToTopic(topic)
+							.addOnCompleteListener(new TopicSubscribeListener(topic));
 					callback.onDataReceived(response);
 				} else {
 					AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
