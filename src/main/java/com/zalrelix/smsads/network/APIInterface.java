@@ -19,7 +19,7 @@ public interface APIInterface {
     Observable<ManagerStatusResponse> callLogin(@Body LoginRequest loginRequest);
 
     @POST("/api/registration")
-    Observable<ManagerStatusResponse> callSignUp(@Body RegisterUserRequest loginRequest);
+    Observable<ManagerStatusResponse> callSignUp(@Body RegisterUserRequest registerUserRequest);
 
     @POST("/api/getmanagerdetails")
     Observable<DashboardResponse> callGetMangerDetails(@Body AssignPlanRequest baseRequest);
@@ -28,7 +28,7 @@ public interface APIInterface {
     Observable<CommonResponse> callPlanUpdate(@Body AssignPlanRequest baseRequest);
 
     @POST("/api/changepaymentstatus")
-    Observable<CommonResponse> callPaymnet(@Body AssignPlanRequest baseRequest);
+    Observable<CommonResponse> callPayment(@Body AssignPlanRequest baseRequest);
 
     @POST("/api/resetdevice")
     Observable<CommonResponse> callReset(@Body AssignPlanRequest baseRequest);

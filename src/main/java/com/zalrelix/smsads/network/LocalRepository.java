@@ -254,7 +254,7 @@ public class LocalRepository extends BaseLocalRepository {
 	public void callPayment(final Activity activity, final AssignPlanRequest request, final DataCallback<CommonResponse> callback) {
 		if (!request.isNoUiBlock())
 			startProgress(activity);
-		retrofit.create(APIInterface.class).callPaymnet(request)
+		retrofit.create(APIInterface.class).callPayment(request)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<CommonResponse>() {
