@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
-import app.di.AppComponent;
 import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
 import app.ui.listeners.LoginClickListener;
@@ -43,14 +42,13 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         context = this;
         // Fails fast if the application component has not been created.
-        Objects.requireNonNull((AppComponent) HostApp.appComponent);
+        Objects.requireNonNull(HostApp.appComponent);
         // A new database object for "app_db" is built on every onCreate and kept in the database
         // field till onDestroy closes it.
         RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "app_db");
         builder.fallbackToDestructiveMigration();
         builder.allowMainThreadQueries();
-        MyDatabase myDatabase = (MyDatabase) builder.build();
-        this.database = myDatabase;
+        this.database = builder.build();
 
         setContentView(R.layout.fragment_auth);
 
