@@ -160,7 +160,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         setSupportActionBar(toolbar)
         setActionBarTitle(getString(R.string.welcome_message_2))
 
-        val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val mNavigationView = findViewById<NavigationView>(R.id.nav_view)!!
         val header = mNavigationView.getHeaderView(0)
         txtSideMenuTitle = header.findViewById(R.id.txtSideMenuTitle)!!
@@ -193,14 +192,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         val flavour = PrefsHelper.getInt(currentActivity, "FLAVOUR")
         val navView: NavigationView = findViewById(R.id.nav_view)!!
-        val drawerLayout1: DrawerLayout = findViewById(R.id.drawer_layout)!!
+        val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)!!
         val navigation_bottom: BottomNavigationView = findViewById(R.id.bottomNavView)!!
 
         // 1 keeps only the bottom bar, with the drawer locked shut and its icon removed. 2 keeps
         // only the drawer. Any other value hides both bars and locks the drawer.
         if (flavour == 1) { // build flavour other than nationalModern
             navView.visibility = View.GONE
-            drawerLayout1.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             toolbar.navigationIcon = null
             toggle.isDrawerIndicatorEnabled = false
         } else if (flavour == 2) { // nationalModern build flavour
@@ -209,12 +208,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             navView.visibility = View.GONE
             navigation_bottom.visibility = View.GONE
             supportActionBar?.setIcon(R.mipmap.ic_launcher)
-            drawerLayout1.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             toolbar.navigationIcon = null
         }
     }
 
-    override fun setNavigationListener(builder: NavigationListener?) {}
+    override fun setNavigationListener(navigationListener: NavigationListener?) {}
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.searchmenutab, menu)
