@@ -40,7 +40,7 @@ class SplashActivity:AppCompatActivity() {
         val textView = findViewById<TextView>(R.id.txtVersion)!!
         textView.text = this.getString(R.string.appVersionName) + " 1.27 (27)"
 
-        val handler = object : TokenCallback {
+        val tokenCallback = object : TokenCallback {
             // A null token only shows a toast. Login still opens after 1500 ms either way, and the
             // splash finishes.
             override fun onToken(token: String?) {
@@ -55,8 +55,8 @@ class SplashActivity:AppCompatActivity() {
         }
         FirebaseInstanceId.getInstance()
                 .instanceId
-                .addOnCompleteListener(FcmTokenHandler(this, handler))
-                .addOnFailureListener(FcmFailureHandler(handler))
+                .addOnCompleteListener(FcmTokenHandler(this, tokenCallback))
+                .addOnFailureListener(FcmFailureHandler(tokenCallback))
     }
 
 
