@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface CallMessageDao {
 
-    public long insertMessage(CallMessageEntity groupList);
+    public long insertMessage(CallMessageEntity message);
 
-    public int deleteMessage(CallMessageEntity groupList);
+    public int deleteMessage(CallMessageEntity message);
 
     List<CallMessageEntity> fetchAllMessages();
 

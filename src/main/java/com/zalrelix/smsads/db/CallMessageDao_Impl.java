@@ -96,13 +96,13 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     }
 
     @Override
-    public long insertMessage(CallMessageEntity groupList) {
+    public long insertMessage(CallMessageEntity message) {
         __db.assertNotSuspendingTransaction();
         // A throwing insert never reaches setTransactionSuccessful. endTransaction still runs in
         // finally either way.
         __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfKCallMessageTable.insertAndReturnId(groupList);
+            long _result = __insertionAdapterOfKCallMessageTable.insertAndReturnId(message);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -111,13 +111,13 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     }
 
     @Override
-    public int deleteMessage(CallMessageEntity groupList) {
+    public int deleteMessage(CallMessageEntity message) {
         __db.assertNotSuspendingTransaction();
         int _total = 0;
         __db.beginTransaction();
         try {
             // _total is the number of rows removed, 0 when no row had that meessageId.
-            _total += __deletionAdapterOfKCallMessageTable.handle(groupList);
+            _total += __deletionAdapterOfKCallMessageTable.handle(message);
             __db.setTransactionSuccessful();
             return _total;
         } finally {

@@ -4,7 +4,7 @@ import app.model.KeyValue;
 
 public interface CounterDao {
 
-    public long insert(KeyValue counterTable);
+    public long insert(KeyValue counter);
 
     /**
      * date is compared with the data column, and number is a LIKE pattern.

@@ -49,12 +49,12 @@ public final class CounterDao_Impl implements CounterDao {
     }
 
     @Override
-    public long insert(KeyValue counterTable) {
+    public long insert(KeyValue counter) {
         __db.assertNotSuspendingTransaction();
         // endTransaction runs in finally whether or not the insert threw.
         __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfCounterTable.insertAndReturnId(counterTable);
+            long _result = __insertionAdapterOfCounterTable.insertAndReturnId(counter);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

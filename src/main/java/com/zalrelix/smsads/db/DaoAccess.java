@@ -10,15 +10,15 @@ import java.util.List;
  */
 public interface DaoAccess {
 
-    public void insertContacts(List<ResponseData> contactModel);
+    public void insertContacts(List<ResponseData> contacts);
 
-    public long insertUpdateContact(ResponseData contactModel);
+    public long insertUpdateContact(ResponseData contact);
 
     int countSkipContact();
 
     List<ResponseData> fetchAllContacts();
 
-    public int deleteContact(ResponseData contactModelEntity);
+    public int deleteContact(ResponseData contact);
 
     ResponseData fetchContactListById(String id);
 
@@ -26,6 +26,6 @@ public interface DaoAccess {
 
     public void unCheckAll();
 
-    public ResponseData getContactIfExist(String token);
+    public ResponseData getContactIfExist(String number);
 
 }

@@ -231,13 +231,13 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public long insertUpdateContact(final ResponseData contacts) {
+  public long insertUpdateContact(final ResponseData contact) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns the rowid of the written row. With REPLACE a conflicting row is removed first, so
       // this id can differ from the old row's.
-      long _result = __insertionAdapterOfKContactModel.insertAndReturnId(contacts);
+      long _result = __insertionAdapterOfKContactModel.insertAndReturnId(contact);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -246,14 +246,14 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public int deleteContact(final ResponseData contacts) {
+  public int deleteContact(final ResponseData contact) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows deleted: 0 when no row has that contactId, otherwise one
       // per matching row.
-      _total += __deletionAdapterOfKContactModel.handle(contacts);
+      _total += __deletionAdapterOfKContactModel.handle(contact);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -455,17 +455,17 @@ public final class DaoAccess_Impl implements DaoAccess {
   }
 
   @Override
-  public ResponseData getContactIfExist(final String contactId) {
+  public ResponseData getContactIfExist(final String number) {
     // The argument is matched against contactNumber with LIKE, so % and _ in it act as wildcards,
     // and SQLite's LIKE ignores ASCII case. Only rows with selected=1 match.
     final String _sql = "SELECT * FROM KContactTable WHERE contactNumber like ?  AND selected=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds NULL. LIKE NULL yields NULL, so no row matches and null is returned.
-    if (contactId == null) {
+    if (number == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, contactId);
+      _statement.bindString(_argIndex, number);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

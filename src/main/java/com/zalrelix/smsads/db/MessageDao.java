@@ -11,9 +11,9 @@ import java.util.List;
 public interface MessageDao {
 
 
-    long insertMessage(SelectableItem contact);
+    long insertMessage(SelectableItem message);
 
-    int deleteMessage(SelectableItem payment);
+    int deleteMessage(SelectableItem message);
 
     List<SelectableItem> fetchAllMessages();
 

@@ -86,11 +86,11 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public long insertMessage(final SelectableItem contact) {
+  public long insertMessage(final SelectableItem message) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfKMessageTable.insertAndReturnId(contact);
+      long _result = __insertionAdapterOfKMessageTable.insertAndReturnId(message);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -99,12 +99,12 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public int deleteMessage(final SelectableItem payment) {
+  public int deleteMessage(final SelectableItem message) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total += __deletionAdapterOfKMessageTable.handle(payment);
+      _total += __deletionAdapterOfKMessageTable.handle(message);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
