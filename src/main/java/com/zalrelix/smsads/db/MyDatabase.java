@@ -10,7 +10,7 @@ public abstract class MyDatabase extends  RoomDatabase {
      * The DAO SQL hard-codes these table names as literals instead of using these constants, so
      * renaming a table means changing both places.
      */
-    public static final String TABLE_NAME_TODO = "KContactTable";
+    public static final String TABLE_NAME_CONTACT = "KContactTable";
     public static final String TABLE_NAME_PREF = "KPrefTable";
     public static final String TABLE_NAME_COUNTER = "CounterTable";
     public static final String TABLE_NAME_MESSAGE = "KMessageTable";
