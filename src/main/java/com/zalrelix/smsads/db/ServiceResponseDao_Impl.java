@@ -37,144 +37,142 @@ public final class ServiceResponseDao_Impl implements ServiceResponseDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ManagerStatusResponse value) {
-        // Values are bound directly on the statement
-        final SupportSQLiteStatement program = stmt;
         if (value.getUserMobile() == null) {
-          program.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          program.bindString(1, value.getUserMobile());
+          stmt.bindString(1, value.getUserMobile());
         }
         final int _tmp;
         _tmp = value.isStatus() ? 1 : 0;
-        program.bindLong(2, _tmp);
+        stmt.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isFree() ? 1 : 0;
-        program.bindLong(3, _tmp_1);
+        stmt.bindLong(3, _tmp_1);
         if (value.getReferalCode() == null) {
-          program.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          program.bindString(4, value.getReferalCode());
+          stmt.bindString(4, value.getReferalCode());
         }
         if (value.getPlanMonths() == null) {
-          program.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          program.bindString(5, value.getPlanMonths());
+          stmt.bindString(5, value.getPlanMonths());
         }
         if (value.getPlanEndDate() == null) {
-          program.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          program.bindString(6, value.getPlanEndDate());
+          stmt.bindString(6, value.getPlanEndDate());
         }
         if (value.getPaymentStatus() == null) {
-          program.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          program.bindString(7, value.getPaymentStatus());
+          stmt.bindString(7, value.getPaymentStatus());
         }
         if (value.getManager() == null) {
-          program.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          program.bindString(8, value.getManager());
+          stmt.bindString(8, value.getManager());
         }
         if (value.getManagerMobile() == null) {
-          program.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          program.bindString(9, value.getManagerMobile());
+          stmt.bindString(9, value.getManagerMobile());
         }
         if (value.getPlanAmount() == null) {
-          program.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          program.bindString(10, value.getPlanAmount());
+          stmt.bindString(10, value.getPlanAmount());
         }
         if (value.getUserMessage() == null) {
-          program.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          program.bindString(11, value.getUserMessage());
+          stmt.bindString(11, value.getUserMessage());
         }
         if (value.getFaq() == null) {
-          program.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          program.bindString(12, value.getFaq());
+          stmt.bindString(12, value.getFaq());
         }
         if (value.getManagerAdminUrl() == null) {
-          program.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          program.bindString(13, value.getManagerAdminUrl());
+          stmt.bindString(13, value.getManagerAdminUrl());
         }
         final int _tmp_2;
         _tmp_2 = value.isForceUpdate() ? 1 : 0;
-        program.bindLong(14, _tmp_2);
+        stmt.bindLong(14, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isUpdate() ? 1 : 0;
-        program.bindLong(15, _tmp_3);
+        stmt.bindLong(15, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isManager() ? 1 : 0;
-        program.bindLong(16, _tmp_4);
+        stmt.bindLong(16, _tmp_4);
         if (value.getDownloadUrl() == null) {
-          program.bindNull(17);
+          stmt.bindNull(17);
         } else {
-          program.bindString(17, value.getDownloadUrl());
+          stmt.bindString(17, value.getDownloadUrl());
         }
-        program.bindLong(18, value.getAppVersion());
-        program.bindLong(19, value.getReferralBonus());
+        stmt.bindLong(18, value.getAppVersion());
+        stmt.bindLong(19, value.getReferralBonus());
         if (value.getPlanType() == null) {
-          program.bindNull(20);
+          stmt.bindNull(20);
         } else {
-          program.bindString(20, value.getPlanType());
+          stmt.bindString(20, value.getPlanType());
         }
         if (value.getManagerRights() == null) {
-          program.bindNull(21);
+          stmt.bindNull(21);
         } else {
-          program.bindString(21, value.getManagerRights());
+          stmt.bindString(21, value.getManagerRights());
         }
         if (value.getUserRights() == null) {
-          program.bindNull(22);
+          stmt.bindNull(22);
         } else {
-          program.bindString(22, value.getUserRights());
+          stmt.bindString(22, value.getUserRights());
         }
         final int _tmp_5;
         _tmp_5 = value.isHidePlanReferral() ? 1 : 0;
-        program.bindLong(23, _tmp_5);
+        stmt.bindLong(23, _tmp_5);
         if (value.getFreeUserMessage() == null) {
-          program.bindNull(24);
+          stmt.bindNull(24);
         } else {
-          program.bindString(24, value.getFreeUserMessage());
+          stmt.bindString(24, value.getFreeUserMessage());
         }
         // uniqueId is bound as a long and read back with getLong.
-        program.bindLong(25, value.getUniqueId());
+        stmt.bindLong(25, value.getUniqueId());
         if (value.getAppId() == null) {
-          program.bindNull(26);
+          stmt.bindNull(26);
         } else {
-          program.bindString(26, value.getAppId());
+          stmt.bindString(26, value.getAppId());
         }
         if (value.getMessage() == null) {
-          program.bindNull(27);
+          stmt.bindNull(27);
         } else {
-          program.bindString(27, value.getMessage());
+          stmt.bindString(27, value.getMessage());
         }
         final int _tmp_6;
         _tmp_6 = value.isResStatus() ? 1 : 0;
-        program.bindLong(28, _tmp_6);
+        stmt.bindLong(28, _tmp_6);
         if (value.getExceptionMessage() == null) {
-          program.bindNull(29);
+          stmt.bindNull(29);
         } else {
-          program.bindString(29, value.getExceptionMessage());
+          stmt.bindString(29, value.getExceptionMessage());
         }
         if (value.getStackTrace() == null) {
-          program.bindNull(30);
+          stmt.bindNull(30);
         } else {
-          program.bindString(30, value.getStackTrace());
+          stmt.bindString(30, value.getStackTrace());
         }
         if (value.getResponseType() == null) {
-          program.bindNull(31);
+          stmt.bindNull(31);
         } else {
-          program.bindString(31, value.getResponseType());
+          stmt.bindString(31, value.getResponseType());
         }
-        program.bindLong(32, value.getErrorCode());
-        program.bindLong(33, value.getInsertedId());
+        stmt.bindLong(32, value.getErrorCode());
+        stmt.bindLong(33, value.getInsertedId());
         if (value.getOtherData() == null) {
-          program.bindNull(34);
+          stmt.bindNull(34);
         } else {
-          program.bindString(34, value.getOtherData());
+          stmt.bindString(34, value.getOtherData());
         }
       }
     };
