@@ -7,12 +7,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ResponseData;
-
-import common.util.db.cursor.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,20 +299,20 @@ public final class DaoAccess_Impl implements DaoAccess {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContactId = CursorHelper.getColumnIndex(_cursor, "contactId");
-      final int _cursorIndexOfName= CursorHelper.getColumnIndex(_cursor, "contactName");
-      final int _cursorIndexOfContactNumber = CursorHelper.getColumnIndex(_cursor, "contactNumber");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "selected");
-      final int _cursorIndexOfUniqueId = CursorHelper.getColumnIndex(_cursor, "uniqueId");
-      final int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "AppId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfResStatus = CursorHelper.getColumnIndex(_cursor, "resStatus");
-      final int _cursorIndexOfExceptionMessage = CursorHelper.getColumnIndex(_cursor, "exceptionMessage");
-      final int _cursorIndexOfStackTrace = CursorHelper.getColumnIndex(_cursor, "stackTrace");
-      final int _cursorIndexOfResponseType = CursorHelper.getColumnIndex(_cursor, "responseType");
-      final int _cursorIndexOfErrorCode = CursorHelper.getColumnIndex(_cursor, "errorCode");
-      final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
-      final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfName= CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+      final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "AppId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resStatus");
+      final int _cursorIndexOfExceptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "exceptionMessage");
+      final int _cursorIndexOfStackTrace = CursorUtil.getColumnIndexOrThrow(_cursor, "stackTrace");
+      final int _cursorIndexOfResponseType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseType");
+      final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+      final int _cursorIndexOfInsertedId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedId");
+      final int _cursorIndexOfOtherData = CursorUtil.getColumnIndexOrThrow(_cursor, "otherData");
       // An empty table gives an empty list, never null.
       final List<ResponseData> _result = new ArrayList<ResponseData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -385,20 +384,20 @@ public final class DaoAccess_Impl implements DaoAccess {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContactId = CursorHelper.getColumnIndex(_cursor, "contactId");
-      final int _cursorIndexOfName= CursorHelper.getColumnIndex(_cursor, "contactName");
-      final int _cursorIndexOfContactNumber = CursorHelper.getColumnIndex(_cursor, "contactNumber");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "selected");
-      final int _cursorIndexOfUniqueId = CursorHelper.getColumnIndex(_cursor, "uniqueId");
-      final int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "AppId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfResStatus = CursorHelper.getColumnIndex(_cursor, "resStatus");
-      final int _cursorIndexOfExceptionMessage = CursorHelper.getColumnIndex(_cursor, "exceptionMessage");
-      final int _cursorIndexOfStackTrace = CursorHelper.getColumnIndex(_cursor, "stackTrace");
-      final int _cursorIndexOfResponseType = CursorHelper.getColumnIndex(_cursor, "responseType");
-      final int _cursorIndexOfErrorCode = CursorHelper.getColumnIndex(_cursor, "errorCode");
-      final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
-      final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfName= CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+      final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "AppId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resStatus");
+      final int _cursorIndexOfExceptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "exceptionMessage");
+      final int _cursorIndexOfStackTrace = CursorUtil.getColumnIndexOrThrow(_cursor, "stackTrace");
+      final int _cursorIndexOfResponseType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseType");
+      final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+      final int _cursorIndexOfInsertedId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedId");
+      final int _cursorIndexOfOtherData = CursorUtil.getColumnIndexOrThrow(_cursor, "otherData");
       final ResponseData _result;
       // Only the first row is read; any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -470,20 +469,20 @@ public final class DaoAccess_Impl implements DaoAccess {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContactId = CursorHelper.getColumnIndex(_cursor, "contactId");
-      final int _cursorIndexOfName= CursorHelper.getColumnIndex(_cursor, "contactName");
-      final int _cursorIndexOfContactNumber = CursorHelper.getColumnIndex(_cursor, "contactNumber");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "selected");
-      final int _cursorIndexOfUniqueId = CursorHelper.getColumnIndex(_cursor, "uniqueId");
-      final int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "AppId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfResStatus = CursorHelper.getColumnIndex(_cursor, "resStatus");
-      final int _cursorIndexOfExceptionMessage = CursorHelper.getColumnIndex(_cursor, "exceptionMessage");
-      final int _cursorIndexOfStackTrace = CursorHelper.getColumnIndex(_cursor, "stackTrace");
-      final int _cursorIndexOfResponseType = CursorHelper.getColumnIndex(_cursor, "responseType");
-      final int _cursorIndexOfErrorCode = CursorHelper.getColumnIndex(_cursor, "errorCode");
-      final int _cursorIndexOfInsertedId = CursorHelper.getColumnIndex(_cursor, "insertedId");
-      final int _cursorIndexOfOtherData = CursorHelper.getColumnIndex(_cursor, "otherData");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfName= CursorUtil.getColumnIndexOrThrow(_cursor, "contactName");
+      final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "AppId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resStatus");
+      final int _cursorIndexOfExceptionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "exceptionMessage");
+      final int _cursorIndexOfStackTrace = CursorUtil.getColumnIndexOrThrow(_cursor, "stackTrace");
+      final int _cursorIndexOfResponseType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseType");
+      final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+      final int _cursorIndexOfInsertedId = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedId");
+      final int _cursorIndexOfOtherData = CursorUtil.getColumnIndexOrThrow(_cursor, "otherData");
       final ResponseData _result;
       // The query has no ORDER BY, so when several selected rows match, which one comes first is
       // unspecified.

@@ -7,12 +7,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.SelectableItem;
-
-import common.util.db.cursor.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,9 +134,9 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final List<SelectableItem> _result = new ArrayList<SelectableItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SelectableItem _item;
@@ -175,9 +174,9 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final SelectableItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessage;
@@ -213,9 +212,9 @@ public final class MessageDao_Impl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "meessageId");
-      final int _cursorIndexOfMessage = CursorHelper.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfSelected = CursorHelper.getColumnIndex(_cursor, "isSelected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meessageId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final SelectableItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessage;
