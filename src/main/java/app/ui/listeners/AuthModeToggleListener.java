@@ -11,13 +11,13 @@ public final class AuthModeToggleListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (checked) {
-            this.activity.nicknameField.setVisibility(View.VISIBLE);
-            this.activity.firstNameField.setVisibility(View.GONE);
-            this.activity.lastNameField.setVisibility(View.GONE);
+            this.activity.referralCodeField.setVisibility(View.VISIBLE);
+            this.activity.agentNumberField.setVisibility(View.GONE);
+            this.activity.agentCodeField.setVisibility(View.GONE);
         } else {
-            this.activity.nicknameField.setVisibility(View.GONE);
-            this.activity.firstNameField.setVisibility(View.VISIBLE);
-            this.activity.lastNameField.setVisibility(View.VISIBLE);
+            this.activity.referralCodeField.setVisibility(View.GONE);
+            this.activity.agentNumberField.setVisibility(View.VISIBLE);
+            this.activity.agentCodeField.setVisibility(View.VISIBLE);
         }
 
     }

@@ -79,9 +79,9 @@ public class AuthFlowsTest {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         signUp.phoneField.setText("9811111111");
         signUp.passwordField.setText("secret1");
-        signUp.firstNameField.setText("9000000001");
-        signUp.lastNameField.setText("agent01");
-        signUp.promoField.setText("Tea Stall");
+        signUp.agentNumberField.setText("9000000001");
+        signUp.agentCodeField.setText("agent01");
+        signUp.businessNameField.setText("Tea Stall");
         signUp.termsCheckBox.setChecked(true);
         signUp.submitButton.performClick();
 

@@ -67,8 +67,8 @@ public class AuthRulesTest {
         SignUpActivity signUp = Robolectric.setupActivity(SignUpActivity.class);
         signUp.phoneField.setText("9822222222");
         signUp.passwordField.setText("secret1");
-        signUp.firstNameField.setText("9000000001");
-        signUp.lastNameField.setText("agent01");
+        signUp.agentNumberField.setText("9000000001");
+        signUp.agentCodeField.setText("agent01");
         signUp.submitButton.performClick();
         assertEquals(signUp.getString(2131755375), ShadowToast.getTextOfLatestToast());
 
@@ -79,13 +79,13 @@ public class AuthRulesTest {
         assertEquals(signUp.getString(R.string.enter_phone_error), signUp.phoneField.getError().toString());
 
         signUp.phoneField.setText("9822222222");
-        signUp.lastNameField.setText("");
+        signUp.agentCodeField.setText("");
         signUp.submitButton.performClick();
         assertEquals(signUp.getString(R.string.validation_message_update_signup), ShadowToast.getTextOfLatestToast());
 
-        signUp.autoRenewCheckBox.setChecked(true);
-        assertEquals(View.VISIBLE, signUp.nicknameField.getVisibility());
-        assertEquals(View.GONE, signUp.firstNameField.getVisibility());
+        signUp.referralCheckBox.setChecked(true);
+        assertEquals(View.VISIBLE, signUp.referralCodeField.getVisibility());
+        assertEquals(View.GONE, signUp.agentNumberField.getVisibility());
         ShadowToast.reset();
         signUp.submitButton.performClick();
         assertEquals(signUp.getString(R.string.validation_message_update_signup), ShadowToast.getTextOfLatestToast());
@@ -93,7 +93,7 @@ public class AuthRulesTest {
 
         // A short password marks the field and sends nothing: no progress shows.
         signUp.passwordField.setText("123");
-        signUp.nicknameField.setText("REF00001");
+        signUp.referralCodeField.setText("REF00001");
         signUp.submitButton.performClick();
         assertEquals(signUp.getString(R.string.enter_password_label), signUp.passwordField.getError().toString());
         assertNull(ShadowDialog.getLatestDialog());

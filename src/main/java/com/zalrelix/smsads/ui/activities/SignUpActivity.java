@@ -22,18 +22,18 @@ import com.zalrelix.smsads.HostApp;
 import com.zalrelix.smsads.R;
 
 /**
- * Registration form with two sets of required fields, chosen by autoRenewCheckBox.
+ * Registration form with two sets of required fields, chosen by referralCheckBox.
  */
 public class SignUpActivity extends BaseActivity {
   public EditText passwordField;
-  public EditText firstNameField;
-  public EditText lastNameField;
-  public EditText nicknameField;
-  public EditText promoField;
+  public EditText agentNumberField;
+  public EditText agentCodeField;
+  public EditText referralCodeField;
+  public EditText businessNameField;
   public EditText phoneField;
-  public TextView loginLink;
+  public TextView termsLink;
   public Button submitButton;
-  public CheckBox autoRenewCheckBox;
+  public CheckBox referralCheckBox;
   public CheckBox termsCheckBox;
 
   @Override
@@ -51,20 +51,20 @@ public class SignUpActivity extends BaseActivity {
     // The phone input uses the first_name id; the first name uses first_name_input.
     phoneField = findViewById(R.id.first_name);
     passwordField = findViewById(R.id.password);
-    firstNameField = findViewById(R.id.first_name_input);
-    lastNameField = findViewById(R.id.last_name);
-    promoField = findViewById(R.id.promo_code);
-    nicknameField = findViewById(R.id.nickname);
-    autoRenewCheckBox = findViewById(R.id.auto_renew_check_box);
+    agentNumberField = findViewById(R.id.first_name_input);
+    agentCodeField = findViewById(R.id.last_name);
+    businessNameField = findViewById(R.id.promo_code);
+    referralCodeField = findViewById(R.id.nickname);
+    referralCheckBox = findViewById(R.id.auto_renew_check_box);
     termsCheckBox = findViewById(R.id.terms_check_box);
-    loginLink = findViewById(R.id.login_text);
-    autoRenewCheckBox.setOnCheckedChangeListener(new AuthModeToggleListener(this));
+    termsLink = findViewById(R.id.login_text);
+    referralCheckBox.setOnCheckedChangeListener(new AuthModeToggleListener(this));
     submitButton.setOnClickListener(new SignUpClickListener(this));
-    loginLink.setOnClickListener(new OpenTermsListener(this));
+    termsLink.setOnClickListener(new OpenTermsListener(this));
     // With this cap and the length check in processSignUp, a phone number must be exactly 10
     // characters.
     AppUtils.setMaxLength(this.phoneField, 10);
-    AppUtils.setMaxLength(firstNameField, 10);
+    AppUtils.setMaxLength(agentNumberField, 10);
   }
 
   /**
@@ -73,10 +73,10 @@ public class SignUpActivity extends BaseActivity {
   public void processSignUp(View view) {
     String phone = phoneField.getText().toString().trim();
     String password = passwordField.getText().toString().trim();
-    String firstName = firstNameField.getText().toString().trim();
-    String lastName = lastNameField.getText().toString().trim();
-    String promo = promoField.getText().toString().trim();
-    String nickname = nicknameField.getText().toString().trim();
+    String firstName = agentNumberField.getText().toString().trim();
+    String lastName = agentCodeField.getText().toString().trim();
+    String promo = businessNameField.getText().toString().trim();
+    String nickname = referralCodeField.getText().toString().trim();
 
     if(!TextUtils.isEmpty(phone) && phone.length()>=10) {
       if(TextUtils.isEmpty(password) || password.length()<6) {
@@ -85,7 +85,7 @@ public class SignUpActivity extends BaseActivity {
       }
       // Checked: password, phone and nickname are required. Unchecked: password, phone, first name
       // and last name are required. Both cases show the same toast and stop.
-      boolean isMerchant = autoRenewCheckBox.isChecked();
+      boolean isMerchant = referralCheckBox.isChecked();
       if(isMerchant) {
         if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(nickname)) {
           AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
