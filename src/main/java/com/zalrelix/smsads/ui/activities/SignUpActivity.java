@@ -48,7 +48,7 @@ public class SignUpActivity extends BaseActivity {
     getSupportActionBar().hide();
 
     submitButton = findViewById(R.id.submit_user_button);
-    // The phone input uses the first_name id; the first name uses first_name_input.
+    // The phone input uses the first_name id; the agent number uses first_name_input.
     phoneField = findViewById(R.id.first_name);
     passwordField = findViewById(R.id.password);
     agentNumberField = findViewById(R.id.first_name_input);
@@ -73,43 +73,42 @@ public class SignUpActivity extends BaseActivity {
   public void processSignUp(View view) {
     String phone = phoneField.getText().toString().trim();
     String password = passwordField.getText().toString().trim();
-    String firstName = agentNumberField.getText().toString().trim();
-    String lastName = agentCodeField.getText().toString().trim();
-    String promo = businessNameField.getText().toString().trim();
-    String nickname = referralCodeField.getText().toString().trim();
+    String agentNumber = agentNumberField.getText().toString().trim();
+    String agentCode = agentCodeField.getText().toString().trim();
+    String businessName = businessNameField.getText().toString().trim();
+    String referralCode = referralCodeField.getText().toString().trim();
 
     if(!TextUtils.isEmpty(phone) && phone.length()>=10) {
       if(TextUtils.isEmpty(password) || password.length()<6) {
         passwordField.setError(getString(R.string.enter_password_label));
         return;
       }
-      // Checked: password, phone and nickname are required. Unchecked: password, phone, first name
-      // and last name are required. Both cases show the same toast and stop.
-      boolean isMerchant = referralCheckBox.isChecked();
-      if(isMerchant) {
-        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(nickname)) {
+      // Checked: password, phone and referral code are required. Unchecked: password, phone, agent
+      // number and agent code are required. Both cases show the same toast and stop.
+      boolean withReferral = referralCheckBox.isChecked();
+      if(withReferral) {
+        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(referralCode)) {
           AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       } else {
-        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)) {
+        if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(agentNumber) || TextUtils.isEmpty(agentCode)) {
           AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       }
-      // The setter names differ from the form fields: last name goes to agent password, first name
-      // to agent number, promo to business name, nickname to referral code.
+      // The agent code goes to the request's agent password.
       RegisterUserRequest userRequest = new RegisterUserRequest();
       userRequest.setMobileNumber(phone);
       userRequest.setPassword(password);
-      userRequest.setAgentPassword(lastName);
-      userRequest.setAgentNumber(firstName);
+      userRequest.setAgentPassword(agentCode);
+      userRequest.setAgentNumber(agentNumber);
       // Null when the starting intent has no "UNIQUE_ID_ONE_LIFETIME" extra.
       userRequest.setDeviceImei(this.getIntent().getStringExtra("UNIQUE_ID_ONE_LIFETIME"));
-      userRequest.setBusinessName(promo);
-      userRequest.setUserReferalCode(nickname);
-      // The callback gets the trimmed password, phone and first name as they were read here.
-      HostApp.localRepository.callSignUp(this.currentActivity, userRequest, new SignUpCallback(this, password, phone, firstName));
+      userRequest.setBusinessName(businessName);
+      userRequest.setUserReferalCode(referralCode);
+      // The callback gets the trimmed password, phone and agent number as they were read here.
+      HostApp.localRepository.callSignUp(this.currentActivity, userRequest, new SignUpCallback(this, password, phone, agentNumber));
     } else {
       AppUtils2.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
       phoneField.setError(getString(R.string.enter_phone_error));
