@@ -19,7 +19,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Context applicationContext = getApplicationContext();
         Log.d("FCMHandler", "From: " + remoteMessage.getFrom());
         // The cast keeps only the low 32 bits, so the value can be negative.
-        int currentTimeMillis = (int) System.currentTimeMillis();
+        int notificationId = (int) System.currentTimeMillis();
         if (remoteMessage.getData().size() > 0) {
             Log.d("FCMHandler", "Message data payload: " + remoteMessage.getData());
             // Gson returns null for a missing kfcmPayLoad entry, and that case is only logged.
@@ -38,15 +38,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String command = remoteMessage.getData().get("command");
             String title = remoteMessage.getData().get("title");
             String message = remoteMessage.getData().get("message");
-            NotificationHelper.showNotification(title, message, currentTimeMillis, null, applicationContext);
+            NotificationHelper.showNotification(title, message, notificationId, null, applicationContext);
         }
     }
 
     @Override
-    public void onNewToken(String str) {
-        Log.d("MyFirebaseMsgService", "Refreshed token: " + str);
+    public void onNewToken(String token) {
+        Log.d("MyFirebaseMsgService", "Refreshed token: " + token);
         Context applicationContext = getApplicationContext();
         // Passes the refreshed token on under the key FCM_TOKEN.
-        PrefsHelper.putString(applicationContext, "FCM_TOKEN", str);
+        PrefsHelper.putString(applicationContext, "FCM_TOKEN", token);
     }
 }
