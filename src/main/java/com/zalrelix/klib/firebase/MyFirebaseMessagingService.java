@@ -34,8 +34,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // This check is independent of the block above, so one message can pass through both.
         if (remoteMessage.getNotification() != null) {
-            String tag = remoteMessage.getNotification().getBody();
-            String command = remoteMessage.getData().get("command");
             String title = remoteMessage.getData().get("title");
             String message = remoteMessage.getData().get("message");
             NotificationHelper.showNotification(title, message, notificationId, null, applicationContext);
