@@ -35,7 +35,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setContentView(R.layout.fulscreen);
 
-        imageSequence = (ImageView) findViewById(R.id.imgsequence);
+        imageSequence = findViewById(R.id.imgsequence);
         imageSequence.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -73,7 +73,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
 
-            TextView butin = (TextView) findViewById(R.id.btnCenterHidden);
+            TextView butin = findViewById(R.id.btnCenterHidden);
             butin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
