@@ -50,9 +50,9 @@ public class FullscreenActivity extends AppCompatActivity {
                 Log.e("height", String.valueOf(height));
                 path.rQuadTo(-width * 2, height * 2.5f, width, 0);
 
-                ObjectAnimator a = ObjectAnimator.ofFloat(imageSequence,View.X, View.Y, path);
-                a.setDuration(3000);
-                a.start();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(imageSequence,View.X, View.Y, path);
+                animator.setDuration(3000);
+                animator.start();
 
                 imageSequence.postDelayed(new Runnable() {
                     @Override
@@ -73,8 +73,8 @@ public class FullscreenActivity extends AppCompatActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
 
-            TextView butin = findViewById(R.id.btnCenterHidden);
-            butin.setOnClickListener(new View.OnClickListener() {
+            TextView hiddenButton = findViewById(R.id.btnCenterHidden);
+            hiddenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     v.post(new Runnable() {
@@ -92,10 +92,10 @@ public class FullscreenActivity extends AppCompatActivity {
                             dust.setSpeedByComponentsRange(-0.025f, 0.025f, -0.06f, -0.08f);
                             dust.setAcceleration(0.00001f, 30);
                             dust.setInitialRotationRange(0, 360);
-                            AlphaModifier aa = new AlphaModifier(255, 0, 1000, 3000);
-                            dust.addModifier(aa);
-                            ScaleModifier ca = new ScaleModifier(0.5f, 2.0f, 0, 1500);
-                            dust.addModifier(ca);
+                            AlphaModifier alphaModifier = new AlphaModifier(255, 0, 1000, 3000);
+                            dust.addModifier(alphaModifier);
+                            ScaleModifier scaleModifier = new ScaleModifier(0.5f, 2.0f, 0, 1500);
+                            dust.addModifier(scaleModifier);
                             dust.oneShot(v,4);
                         }
                     });
@@ -103,7 +103,7 @@ public class FullscreenActivity extends AppCompatActivity {
 
                 }
             });
-            butin.performClick();
+            hiddenButton.performClick();
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {
