@@ -141,7 +141,7 @@ public class KWebViewActivty extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                ProgressHolder state = ((ProgressHolder) downloadState);
+                ProgressHolder state = downloadState;
                 if (state.dialog != null && state.dialog.isShowing()) {
                     state.dialog.dismiss();
                 }
