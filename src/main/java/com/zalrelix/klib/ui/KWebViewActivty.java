@@ -66,8 +66,7 @@ public class KWebViewActivty extends AppCompatActivity {
 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        WebSettings.RenderPriority value = WebSettings.RenderPriority.HIGH;
-        webSettings.setRenderPriority(value);
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
         ProgressChromeClient chromeClient = new ProgressChromeClient(progressState);
         webView.setWebChromeClient(chromeClient);
@@ -121,8 +120,7 @@ public class KWebViewActivty extends AppCompatActivity {
 
                     Context context = getApplicationContext();
                     String authority = getPackageName() + ".GenericFileProvider";
-                    File file2 = new File(filePath);
-                    downloadUri = FileProvider.getUriForFile(context, authority, file2);
+                    downloadUri = FileProvider.getUriForFile(context, authority, new File(filePath));
 
                     //enqueue the download
                     downloadId = downloadManager.enqueue(request);
