@@ -49,14 +49,14 @@ public class KDoubleTextSwitch extends LinearLayout implements CompoundButton.On
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The alpha is updated before checkedListener is called, so the listener sees the titles
         // already restyled.
         updateTextAlpha();
 
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedListener;
         if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+            onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }
 
     }
