@@ -54,9 +54,8 @@ public class KDoubleTextSwitch extends LinearLayout implements CompoundButton.On
         // already restyled.
         updateTextAlpha();
 
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedListener;
-        if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+        if (checkedListener != null) {
+            checkedListener.onCheckedChanged(compoundButton, isChecked);
         }
 
     }
