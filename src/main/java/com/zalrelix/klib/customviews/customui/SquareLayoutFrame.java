@@ -10,8 +10,8 @@ public class SquareLayoutFrame extends FrameLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures with the height spec on both axes, so the width always follows the height.
-        super.onMeasure(i2, i2);
+        super.onMeasure(heightMeasureSpec, heightMeasureSpec);
     }
 }
