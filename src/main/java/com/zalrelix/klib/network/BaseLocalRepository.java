@@ -2,9 +2,6 @@ package com.zalrelix.klib.network;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.widget.ImageView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -36,7 +33,6 @@ public abstract class BaseLocalRepository {
             progressHud.setLabel("Processing Request...");
             progressHud.setCancellable(true);
             hud = progressHud;
-            ImageView imageView = new ImageView(activity);
             hud.setWindowColor(ColorUtils.setAlphaComponent(activity.getResources().getColor(R.color.colorPrimaryDark), 125));
             hud.show();
         } catch (Exception e2) {
