@@ -35,8 +35,8 @@ public abstract class BaseLocalRepository {
             hud = progressHud;
             hud.setWindowColor(ColorUtils.setAlphaComponent(activity.getResources().getColor(R.color.colorPrimaryDark), 125));
             hud.show();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class BaseLocalRepository {
             if (hud != null && hud.isShowing()) {
                 hud.dismiss();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class BaseLocalRepository {
             hud = progressHud;
             hud.setWindowColor(activity.getResources().getColor(R.color.lightBlue));
             hud.show();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class BaseLocalRepository {
      * Adds an error path with its own type T alongside the data callback.
      */
     public interface DataWithErrorCallback<K,T> extends DataCallback<K>{
-        void onErrorReceived(T t);
+        void onErrorReceived(T error);
     }
 
 
     public interface DataCallback<K> {
-        void onDataReceived(K t);
+        void onDataReceived(K data);
     }
 }
