@@ -15,26 +15,26 @@ public final class BaseLocalRepository_MembersInjector implements MembersInjecto
     /**
      * The retrofit provider comes first and the application provider second.
      */
-    public BaseLocalRepository_MembersInjector(Provider<Retrofit> provider, Provider<Application> provider2) {
-        this.retrofitProvider = provider;
-        this.applicationProvider = provider2;
+    public BaseLocalRepository_MembersInjector(Provider<Retrofit> retrofitProvider, Provider<Application> applicationProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<BaseLocalRepository> create(Provider<Retrofit> provider, Provider<Application> provider2) {
-        return new BaseLocalRepository_MembersInjector(provider, provider2);
+    public static MembersInjector<BaseLocalRepository> create(Provider<Retrofit> retrofitProvider, Provider<Application> applicationProvider) {
+        return new BaseLocalRepository_MembersInjector(retrofitProvider, applicationProvider);
     }
 
-    public static void injectApplication(BaseLocalRepository baseAppRepository, Application application) {
-        baseAppRepository.application = application;
+    public static void injectApplication(BaseLocalRepository repository, Application application) {
+        repository.application = application;
     }
 
-    public static void injectRetrofit(BaseLocalRepository baseAppRepository, Retrofit retrofit) {
-        baseAppRepository.retrofit = retrofit;
+    public static void injectRetrofit(BaseLocalRepository repository, Retrofit retrofit) {
+        repository.retrofit = retrofit;
     }
 
     @Override
-    public void injectMembers(BaseLocalRepository baseAppRepository) {
-        injectRetrofit(baseAppRepository, this.retrofitProvider.get());
-        injectApplication(baseAppRepository, this.applicationProvider.get());
+    public void injectMembers(BaseLocalRepository repository) {
+        injectRetrofit(repository, this.retrofitProvider.get());
+        injectApplication(repository, this.applicationProvider.get());
     }
 }
