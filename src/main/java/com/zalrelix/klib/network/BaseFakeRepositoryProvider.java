@@ -20,12 +20,12 @@ public class BaseFakeRepositoryProvider {
      * The raw file is read only when the callable runs, not at this call. Both overloads always
      * return true, and read errors go to the error logger instead of the return value.
      */
-    public static <T> boolean provideFakeImpl(Context context, Observer<T> observable, int rawId, Class<T> tClass) {
+    public static <T> boolean provideFakeImpl(Context context, Observer<T> observer, int rawId, Class<T> tClass) {
         Callable<T> callable = () -> AppUtils2.readRawJson(context,rawId,tClass);
         Observable.fromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SubjectForwarder(observable), ErrorLogger.INSTANCE);
+                .subscribe(new SubjectForwarder(observer), ErrorLogger.INSTANCE);
         return true;
     }
 
