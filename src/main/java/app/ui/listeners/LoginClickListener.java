@@ -13,6 +13,7 @@ import app.util.PrefsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalrelix.smsads.HostApp;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
@@ -40,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 request.setAppVersion("1.27");
                 HostApp.localRepository.callLogin(this.activity, request, new LoginResponseCallback(activity, mobileNumber));
             } else {
-                Toast.makeText(this.activity, this.activity.getString(2131755160), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.invalid_credentials), Toast.LENGTH_SHORT).show();
             }
 
         } else if (PrefsHelper.getBoolean(this.activity.context, "offline")) {
@@ -56,7 +57,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     } else {
                         PrefsHelper.putBoolean(this.activity.context, "offline", false);
                         PrefsHelper.putBoolean(this.activity.context, "IS_ACTIVE", false);
-                        Toast.makeText(this.activity.context, this.activity.getString(2131755294), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.activity.context, this.activity.getString(R.string.plan_expired), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -64,7 +65,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(this.activity.context, this.activity.getString(2131755253), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, this.activity.getString(R.string.offline_login_unavailable), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -9,6 +9,7 @@ import app.util.PrefsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.MainActivity;
 
@@ -36,17 +37,17 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
             if (response.isUpdate()) {
                 if (response.isForceUpdate()) {
                     AppUtils2.showAlertDialog(activity.currentActivity,
-                            activity.getString(2131755052),
-                            activity.getString(2131755054),
-                            2131558400,
+                            activity.getString(R.string.app_latest_title),
+                            activity.getString(R.string.app_new_version_message),
+                            R.mipmap.ic_launcher,
                             new OpenWebPageListener(this, response),
                             null
                     );
                 } else {
                     AppUtils2.showAlertDialog(activity.currentActivity,
-                            activity.getString(2131755052),
-                            activity.getString(2131755054),
-                            2131558400,
+                            activity.getString(R.string.app_latest_title),
+                            activity.getString(R.string.app_new_version_message),
+                            R.mipmap.ic_launcher,
                             new OpenWebPageFallbackListener(this, response),
                             new OpenMainListener(this)
                     );
@@ -67,9 +68,9 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
         PrefsHelper.putBoolean(activity.context, "IS_ACTIVE", false);
         AppUtils2.showAlertDialog(
                 activity.currentActivity,
-                activity.getString(2131755053),
+                activity.getString(R.string.app_name),
                 str,
-                2131558400,
+                R.mipmap.ic_launcher,
                 DismissListener.instance,
                 null
         );

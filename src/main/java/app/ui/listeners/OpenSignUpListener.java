@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.ui.helper.AppUtils;
 import app.ui.helper.AppUtils2;
 
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
 
@@ -25,7 +26,7 @@ public final class OpenSignUpListener implements View.OnClickListener {
             intent.putExtra("UNIQUE_ID_ONE_LIFETIME", AppUtils.getUniqueId(loginActivity.context));
             loginActivity.startActivity(intent);
         } else {
-            Toast.makeText(loginActivity.context, loginActivity.getString(2131755157), Toast.LENGTH_SHORT).show();
+            Toast.makeText(loginActivity.context, loginActivity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
 
 public final class OpenTermsListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public final class OpenTermsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Uri uri = Uri.parse(this.activity.getResources().getString(2131755305));
+        Uri uri = Uri.parse(this.activity.getResources().getString(R.string.policy_terms_url));
         this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 }

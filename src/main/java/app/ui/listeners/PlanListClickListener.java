@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.helper.AppUtils;
 
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 
 import java.util.ArrayList;
@@ -19,6 +20,6 @@ public final class PlanListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.showListDialog(this.activity, this.activity.getString(2131755326), this.items, 0, new PlanSelectionListener(activity));
+        AppUtils.showListDialog(this.activity, this.activity.getString(R.string.pricing_title), this.items, 0, new PlanSelectionListener(activity));
     }
 }

@@ -4,6 +4,7 @@ import app.ui.helper.AppUtils2;
 
 import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.CommonResponse;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 
 public final class PlanUpdateCallback implements BaseLocalRepository.DataCallback {
@@ -15,7 +16,7 @@ public final class PlanUpdateCallback implements BaseLocalRepository.DataCallbac
 
     @Override
     public final void onDataReceived(Object result) {
-        AppUtils2.showAlertDialog(this.activity.currentActivity, this.activity.getString(2131755053), ((CommonResponse)result).getMessage(), 2131558400, new PlanUpdateResultListener(activity, (CommonResponse) result), null);
+        AppUtils2.showAlertDialog(this.activity.currentActivity, this.activity.getString(R.string.app_name), ((CommonResponse)result).getMessage(), R.mipmap.ic_launcher, new PlanUpdateResultListener(activity, (CommonResponse) result), null);
 
     }
 }

@@ -7,6 +7,7 @@ import app.ui.helper.AppUtils2;
 import app.util.PrefsHelper;
 
 import com.zalrelix.smsads.HostApp;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 
 public final class PlanUpdateClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public final class PlanUpdateClickListener implements View.OnClickListener {
             request.setPlanId(this.activity.selectedPlan.getPlanId());
             HostApp.localRepository.callPlanUpdate(this.activity.currentActivity, request, new PlanUpdateCallback(activity));
         } else {
-            AppUtils2.showSuccessToast(this.activity, this.activity.getString(2131755256));
+            AppUtils2.showSuccessToast(this.activity, this.activity.getString(R.string.plan_choose));
         }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.zalrelix.klib.network.CommonResponse;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 
@@ -22,13 +23,13 @@ public final class PlanUpdateResultListener implements DialogInterface.OnClickLi
         PlanSelectionActivity planActivity = this.activity;
         CommonResponse result = this.response;
         if (result.isStatus()) {
-            Toast.makeText(planActivity, planActivity.getString(2131755301), 0).show();
+            Toast.makeText(planActivity, planActivity.getString(R.string.plan_updated), 0).show();
             planActivity.finish();
             Intent intent = new Intent(planActivity, LoginActivity.class);
             intent.addFlags(268468224);
             planActivity.startActivity(intent);
         } else {
-            Toast.makeText(planActivity, planActivity.getString(2131755298), 0).show();
+            Toast.makeText(planActivity, planActivity.getString(R.string.plan_update_failed), 0).show();
         }
 
     }

@@ -7,6 +7,7 @@ import app.network.model.ManagerStatusResponse;
 import app.util.PrefsHelper;
 
 import com.zalrelix.klib.network.BaseLocalRepository;
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
 import com.zalrelix.smsads.ui.activities.PlanSelectionActivity;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
@@ -39,10 +40,10 @@ public final class SignUpCallback implements BaseLocalRepository.DataCallback {
         Activity current = signUpActivity.currentActivity;
         StringBuilder builder = new StringBuilder();
         SignUpActivity owner = signUpActivity;
-        String text = owner.getString(2131755367);
+        String text = owner.getString(R.string.registration_success);
         builder.append(text);
         builder.append(" ");
-        builder.append(signUpActivity.getString(2131755174));
+        builder.append(signUpActivity.getString(R.string.login_to_continue));
         String message = builder.toString();
         try {
             PrefsHelper.showMessage(current, message, 1, 1);

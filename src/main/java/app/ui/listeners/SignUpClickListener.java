@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.ui.helper.AppUtils2;
 
+import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
 
 public final class SignUpClickListener implements View.OnClickListener {
@@ -14,11 +15,11 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignUpActivity signUpActivity = this.activity;
         if (!this.activity.termsCheckBox.isChecked()) {
-            AppUtils2.showInfoToast(signUpActivity.currentActivity, signUpActivity.getString(2131755375));
+            AppUtils2.showInfoToast(signUpActivity.currentActivity, signUpActivity.getString(R.string.terms_not_accepted));
         } else if (AppUtils2.isNetworkAvailable(signUpActivity.currentActivity)) {
             signUpActivity.processSignUp(view);
         } else {
-            Toast.makeText(signUpActivity, signUpActivity.getString(2131755157), Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpActivity, signUpActivity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
 
     }
