@@ -17,6 +17,6 @@ public final class OpenTermsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri uri = Uri.parse(this.activity.getResources().getString(R.string.policy_terms_url));
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -23,13 +23,13 @@ public final class PlanUpdateResultListener implements DialogInterface.OnClickLi
         PlanSelectionActivity planActivity = this.activity;
         CommonResponse result = this.response;
         if (result.isStatus()) {
-            Toast.makeText(planActivity, planActivity.getString(R.string.plan_updated), 0).show();
+            Toast.makeText(planActivity, planActivity.getString(R.string.plan_updated), Toast.LENGTH_SHORT).show();
             planActivity.finish();
             Intent intent = new Intent(planActivity, LoginActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             planActivity.startActivity(intent);
         } else {
-            Toast.makeText(planActivity, planActivity.getString(R.string.plan_update_failed), 0).show();
+            Toast.makeText(planActivity, planActivity.getString(R.string.plan_update_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

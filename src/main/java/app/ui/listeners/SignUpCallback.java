@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.network.model.ManagerStatusResponse;
 import app.util.PrefsHelper;
@@ -46,7 +47,7 @@ public final class SignUpCallback implements BaseLocalRepository.DataCallback {
         builder.append(signUpActivity.getString(R.string.login_to_continue));
         String message = builder.toString();
         try {
-            PrefsHelper.showMessage(current, message, 1, 1);
+            PrefsHelper.showMessage(current, message, Toast.LENGTH_LONG, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,7 +58,7 @@ public final class SignUpCallback implements BaseLocalRepository.DataCallback {
             signUpActivity.startActivity(intent);
         } else {
             intent = new Intent(signUpActivity, LoginActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             signUpActivity.startActivity(intent);
         }
 
