@@ -16,17 +16,17 @@ import com.zalrelix.smsads.ui.activities.MainActivity;
 public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorCallback {
     public final LoginActivity activity;
 
-    public final String password;
+    public final String mobileNumber;
 
-    public LoginResponseCallback(LoginActivity activity, String password) {
+    public LoginResponseCallback(LoginActivity activity, String mobileNumber) {
         this.activity = activity;
-        this.password = password;
+        this.mobileNumber = mobileNumber;
     }
 
     @Override
     public void onDataReceived(Object result) {
         ManagerStatusResponse response = (ManagerStatusResponse) result;
-        response.setUserMobile(password);
+        response.setUserMobile(mobileNumber);
         try {
             activity.database.daoServiceResponse().insert(response);
         } catch (Exception e) {
@@ -64,17 +64,17 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
 
     @Override
     public void onErrorReceived(Object error) {
-        String str = (String) error;
+        String message = (String) error;
         PrefsHelper.putBoolean(activity.context, "IS_ACTIVE", false);
         AppUtils2.showAlertDialog(
                 activity.currentActivity,
                 activity.getString(R.string.app_name),
-                str,
+                message,
                 R.mipmap.ic_launcher,
                 DismissListener.instance,
                 null
         );
         activity.footerText.setVisibility(View.VISIBLE);
-        activity.footerText.setText(str);
+        activity.footerText.setText(message);
     }
 }

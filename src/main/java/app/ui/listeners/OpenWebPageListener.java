@@ -20,11 +20,11 @@ public class OpenWebPageListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String str = response.getDownloadUrl();
-        if (TextUtils.isEmpty(str))
-            str = "http://vendor.example";
+        String url = response.getDownloadUrl();
+        if (TextUtils.isEmpty(url))
+            url = "http://vendor.example";
         Intent intent = new Intent(parent.activity.context, KWebViewActivty.class);
-        intent.putExtra("URL_EXTRA", str);
+        intent.putExtra("URL_EXTRA", url);
         parent.activity.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public final class PlanUpdateResultListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PlanSelectionActivity planActivity = this.activity;
         CommonResponse result = this.response;
         if (result.isStatus()) {

@@ -16,24 +16,24 @@ import com.zalrelix.smsads.ui.activities.SignUpActivity;
 import java.io.Serializable;
 
 public final class SignUpCallback implements BaseLocalRepository.DataCallback {
-    public final String accessKey;
+    public final String agentNumber;
     public final SignUpActivity activity;
-    public final String primaryId;
-    public final String userId;
+    public final String password;
+    public final String mobileNumber;
 
-    public SignUpCallback(SignUpActivity activity, String primaryId, String userId, String accessKey) {
+    public SignUpCallback(SignUpActivity activity, String password, String mobileNumber, String agentNumber) {
         this.activity = activity;
-        this.primaryId = primaryId;
-        this.userId = userId;
-        this.accessKey = accessKey;
+        this.password = password;
+        this.mobileNumber = mobileNumber;
+        this.agentNumber = agentNumber;
     }
 
     @Override
     public final void onDataReceived(Object result) {
         SignUpActivity signUpActivity = this.activity;
-        String primary = this.primaryId;
-        String user = this.userId;
-        String access = this.accessKey;
+        String primary = this.password;
+        String user = this.mobileNumber;
+        String access = this.agentNumber;
         ManagerStatusResponse response = (ManagerStatusResponse)result;
         PrefsHelper.putString(signUpActivity.currentActivity, "p", primary);
         PrefsHelper.putString(signUpActivity.currentActivity, "u", user);
