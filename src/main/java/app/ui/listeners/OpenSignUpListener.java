@@ -20,13 +20,12 @@ public final class OpenSignUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity loginActivity = this.activity;
-        if (AppUtils2.isNetworkAvailable(loginActivity.context)) {
-            Intent intent = new Intent(loginActivity.context, SignUpActivity.class);
-            intent.putExtra("UNIQUE_ID_ONE_LIFETIME", AppUtils.getUniqueId(loginActivity.context));
-            loginActivity.startActivity(intent);
+        if (AppUtils2.isNetworkAvailable(activity.context)) {
+            Intent intent = new Intent(activity.context, SignUpActivity.class);
+            intent.putExtra("UNIQUE_ID_ONE_LIFETIME", AppUtils.getUniqueId(activity.context));
+            activity.startActivity(intent);
         } else {
-            Toast.makeText(loginActivity.context, loginActivity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, activity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
 
     }

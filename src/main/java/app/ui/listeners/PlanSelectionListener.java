@@ -20,8 +20,7 @@ public final class PlanSelectionListener implements ItemSelectedCallback {
         if (this.activity.selectedPlan != null) {
             TextView label = this.activity.planLabel;
             StringBuilder builder = new StringBuilder();
-            PlanSelectionActivity planActivity = this.activity;
-            String name = planActivity.selectedPlan.getPlanName();
+            String name = activity.selectedPlan.getPlanName();
             builder.append(name);
             builder.append(" ");
             builder.append(this.activity.selectedPlan.getPlanDetail());

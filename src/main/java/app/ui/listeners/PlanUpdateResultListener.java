@@ -20,16 +20,14 @@ public final class PlanUpdateResultListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PlanSelectionActivity planActivity = this.activity;
-        CommonResponse result = this.response;
-        if (result.isStatus()) {
-            Toast.makeText(planActivity, planActivity.getString(R.string.plan_updated), Toast.LENGTH_SHORT).show();
-            planActivity.finish();
-            Intent intent = new Intent(planActivity, LoginActivity.class);
+        if (response.isStatus()) {
+            Toast.makeText(activity, activity.getString(R.string.plan_updated), Toast.LENGTH_SHORT).show();
+            activity.finish();
+            Intent intent = new Intent(activity, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            planActivity.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            Toast.makeText(planActivity, planActivity.getString(R.string.plan_update_failed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.plan_update_failed), Toast.LENGTH_SHORT).show();
         }
 
     }

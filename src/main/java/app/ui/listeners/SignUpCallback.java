@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -30,38 +29,32 @@ public final class SignUpCallback implements BaseLocalRepository.DataCallback {
 
     @Override
     public final void onDataReceived(Object result) {
-        SignUpActivity signUpActivity = this.activity;
-        String primary = this.password;
-        String user = this.mobileNumber;
-        String access = this.agentNumber;
         ManagerStatusResponse response = (ManagerStatusResponse)result;
-        PrefsHelper.putString(signUpActivity.currentActivity, "p", primary);
-        PrefsHelper.putString(signUpActivity.currentActivity, "u", user);
-        PrefsHelper.putString(signUpActivity.currentActivity, "a", access);
-        Activity current = signUpActivity.currentActivity;
+        PrefsHelper.putString(activity.currentActivity, "p", password);
+        PrefsHelper.putString(activity.currentActivity, "u", mobileNumber);
+        PrefsHelper.putString(activity.currentActivity, "a", agentNumber);
         StringBuilder builder = new StringBuilder();
-        SignUpActivity owner = signUpActivity;
-        String text = owner.getString(R.string.registration_success);
+        String text = activity.getString(R.string.registration_success);
         builder.append(text);
         builder.append(" ");
-        builder.append(signUpActivity.getString(R.string.login_to_continue));
+        builder.append(activity.getString(R.string.login_to_continue));
         String message = builder.toString();
         try {
-            PrefsHelper.showMessage(current, message, Toast.LENGTH_LONG, 1);
+            PrefsHelper.showMessage(activity.currentActivity, message, Toast.LENGTH_LONG, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
         Intent intent;
         if (response.getManagerPlan() != null) {
-            intent = new Intent(signUpActivity, PlanSelectionActivity.class);
+            intent = new Intent(activity, PlanSelectionActivity.class);
             intent.putExtra("planItems", (Serializable)response.getManagerPlan());
-            signUpActivity.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            intent = new Intent(signUpActivity, LoginActivity.class);
+            intent = new Intent(activity, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            signUpActivity.startActivity(intent);
+            activity.startActivity(intent);
         }
 
-        signUpActivity.finish();
+        activity.finish();
     }
 }

@@ -13,13 +13,12 @@ public final class SignUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SignUpActivity signUpActivity = this.activity;
         if (!this.activity.termsCheckBox.isChecked()) {
-            AppUtils2.showInfoToast(signUpActivity.currentActivity, signUpActivity.getString(R.string.terms_not_accepted));
-        } else if (AppUtils2.isNetworkAvailable(signUpActivity.currentActivity)) {
-            signUpActivity.processSignUp(view);
+            AppUtils2.showInfoToast(activity.currentActivity, activity.getString(R.string.terms_not_accepted));
+        } else if (AppUtils2.isNetworkAvailable(activity.currentActivity)) {
+            activity.processSignUp(view);
         } else {
-            Toast.makeText(signUpActivity, signUpActivity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
 
     }
