@@ -194,7 +194,7 @@ public class AppUtils2 {
                 mPhoneNumber = sManager.getSubscriberId();
             }
             if (mPhoneNumber.isEmpty()) {
-                Timber.d("Please Enter a Valid Phone Number", new Object[0]);
+                Timber.d("Please Enter a Valid Phone Number");
             } else {
                 SmsManager smsManager = SmsManager.getDefault();
                 // Both PendingIntents use request code 0 and differ only in their action.

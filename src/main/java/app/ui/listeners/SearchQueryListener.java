@@ -15,14 +15,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        Timber.d("onQueryTextChange" + newText, new Object[0]);
+        Timber.d("onQueryTextChange" + newText);
         MainActivity.sendFilterToFragment(this.activity, newText);
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Timber.d("onQueryTextSubmit" + query, new Object[0]);
+        Timber.d("onQueryTextSubmit" + query);
         MainActivity.sendFilterToFragment(this.activity, query);
         return false;
     }
