@@ -58,20 +58,20 @@ public class AppUtils {
         return ft.format(Calendar.getInstance().getTime());
     }
 
-    public static void setupFullscreen(AppCompatActivity mainActivity) {
+    public static void setupFullscreen(AppCompatActivity activity) {
         try {
             // requestWindowFeature throws once content is set. The separate try blocks let the
             // second step run anyway.
-            mainActivity.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mainActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (mainActivity.getSupportActionBar() != null)
-                mainActivity.getSupportActionBar().hide();
+            if (activity.getSupportActionBar() != null)
+                activity.getSupportActionBar().hide();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -89,9 +89,9 @@ public class AppUtils {
     }
 
     public static void setMaxLength(final EditText text, int max) {
-        InputFilter filter2 = new InputFilter.LengthFilter(max);
+        InputFilter filter = new InputFilter.LengthFilter(max);
         // Replaces every existing filter on the field, not just a previous length filter.
-        text.setFilters(new InputFilter[]{filter2});
+        text.setFilters(new InputFilter[]{filter});
     }
 
     public static void showListDialog(Activity activity, String title, ArrayList<String> items,

@@ -185,7 +185,7 @@ public class AppUtils2 {
      */
     public static void sendSetupSms(Context context){
         try {
-            TelephonyManager sManager = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
+            TelephonyManager sManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String mPhoneNumber = "";
             try {
                 mPhoneNumber = sManager.getLine1Number();

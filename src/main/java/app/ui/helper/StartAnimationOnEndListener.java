@@ -13,8 +13,8 @@ public class StartAnimationOnEndListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(final Animator a) {
-        super.onAnimationEnd(a);
+    public void onAnimationEnd(final Animator animation) {
+        super.onAnimationEnd(animation);
         // view only guards the call. When the animation ends, the shared AppUtils2.animatorSet
         // starts, chaining the two.
         if (this.view != null) {
