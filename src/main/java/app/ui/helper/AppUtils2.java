@@ -48,8 +48,6 @@ import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -217,15 +215,12 @@ public class AppUtils2 {
         if (TextUtils.isEmpty(title)) title = "Alert";
         TextView textMsg = dialog.findViewById(R.id.textMessage);
         FrameLayout logo = dialog.findViewById(R.id.logo);
-        String strWeekDay = new SimpleDateFormat("EEEE").format(new Date());
         logo.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         textMsg.setText(message);
         ImageView logoImage = dialog.findViewById(R.id.logoImage);
         logoImage.setImageResource(iconId);
         TextView textTitle = dialog.findViewById(R.id.textTitle);
         textTitle.setText(title);
-        TextView reCall = dialog.findViewById(R.id.txtReCall);
-        TextView countDown = dialog.findViewById(R.id.txtCountDown);
         Button btnOk = dialog.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(new TimedDialogClickListener(null, dialog, positiveClick));
         Button btnCancel = dialog.findViewById(R.id.btnCancel);
