@@ -152,7 +152,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void onItemClick(View view, BaseObject item, int type) {
+    public void onItemClick(View view, BaseObject item, int position) {
     }
 
     public abstract void bindListeners();

@@ -13,6 +13,6 @@ import com.zalrelix.klib.network.BaseObject;
 public class ItemClickHandler extends BottomSheetDialogFragment implements OnItemClickListener {
 
     @Override
-    public void onItemClick(View view, BaseObject object, int type) {
+    public void onItemClick(View view, BaseObject object, int position) {
     }
 }

@@ -6,8 +6,8 @@ package app.ui.base2;
 public class StopRefreshRunnable implements Runnable {
     public final RefreshListener owner;
 
-    public StopRefreshRunnable(RefreshListener r) {
-        this.owner = r;
+    public StopRefreshRunnable(RefreshListener owner) {
+        this.owner = owner;
     }
 
     @Override

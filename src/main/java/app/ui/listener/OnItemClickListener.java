@@ -8,5 +8,5 @@ import com.zalrelix.klib.network.BaseObject;
  * Implementers declared with the raw type receive any BaseObject.
  */
 public interface OnItemClickListener<T extends BaseObject> {
-    void onItemClick(View view, T item, int id);
+    void onItemClick(View view, T item, int position);
 }
