@@ -127,7 +127,6 @@ public abstract class BaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // Created here so clearAnimations and subclasses have a list to add to and clear.
         runningAnimations = new ArrayList<>();
-        getApplicationContext();
         currentActivity = this;
     }
 
@@ -200,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
         // The tag is the simple class name, so two fragments of one class share a tag.
         ft.replace(containerId, fragment, fragment.getClass().getSimpleName());
-        // Only with isBackstack true is c(null) called before d().
+        // Only with isBackstack true is the transaction added to the back stack before the commit.
         if (isBackstack) {
             ft.addToBackStack(null);
         }
