@@ -19,18 +19,18 @@ public final class CheckFormBinding {
     public final NestedScrollView root;
 
     public CheckFormBinding(NestedScrollView rootView,
-                            MaterialButton submitButton,
-                            MaterialButton resetButton,
-                            CardView headerContainer,
-                            CardView cardCompliance,
-                            CheckBox mainCheckBox,
-                            EditText checkBoxOne,
-                            EditText checkBoxTwo,
-                            EditText checkBoxThree,
-                            EditText checkBoxFour,
-                            TextView titleText,
-                            AppCompatTextView titleDescription,
-                            AppCompatTextView tvNote) {
+                            MaterialButton btnCancel,
+                            MaterialButton btnCreateUser,
+                            CardView cvPassword,
+                            CardView cvAgentPassword,
+                            CheckBox chkGenPassword,
+                            EditText etBusinessName,
+                            EditText etMobile,
+                            EditText etPassword,
+                            EditText etAgentCode,
+                            TextView header,
+                            AppCompatTextView lblMobile,
+                            AppCompatTextView lblBusinessName) {
         this.root = rootView;
 
     }

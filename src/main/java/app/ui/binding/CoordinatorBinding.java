@@ -18,7 +18,7 @@ public final class CoordinatorBinding {
 
     public CoordinatorBinding(CoordinatorLayout root,
                               AppBarLayout appBarLayout,
-                              AppCompatTextView toolbar,
+                              AppCompatTextView fabCreateUser,
                               FilterMenuBinding header,
                               ItemListBinding content,
                               CollapsingToolbarLayout collapsingToolbarLayout) {

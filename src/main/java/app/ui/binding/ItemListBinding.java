@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the list title and RecyclerView. Both are final and set once here.
+ * Holds the empty-list text and the RecyclerView. Both are final and set once here.
  */
 public final class ItemListBinding {
 
 
     public final TextView emptyView;
     public final RecyclerView listUsers;
-    public ItemListBinding(FrameLayout rootView, TextView title, RecyclerView recyclerView) {
-        this.emptyView = title;
+    public ItemListBinding(FrameLayout rootView, TextView emptyView, RecyclerView recyclerView) {
+        this.emptyView = emptyView;
         this.listUsers = recyclerView;
     }
 }

@@ -22,22 +22,22 @@ public final class ListFormBinding {
     public final TextInputEditText etMessage;
     public final ListView listMessages;
 
-    public ListFormBinding(LinearLayout rootView, TextView title,
-                           MaterialButton submitButton,
-                           TextView label,
-                           TextView hint,
-                           TextInputEditText input,
-                           ListView options,
-                           CardView container,
-                           TextView subTitle,
-                           CardView cardItems) {
+    public ListFormBinding(LinearLayout rootView, TextView messageBody,
+                           MaterialButton buttonSend,
+                           TextView countText,
+                           TextView error,
+                           TextInputEditText etMessage,
+                           ListView listMessages,
+                           CardView cardMessages,
+                           TextView description,
+                           CardView submitCard) {
 
         this.root = rootView;
-        this.submitButton = submitButton;
-        this.countText = label;
-        this.error = hint;
-        this.etMessage = input;
-        this.listMessages = options;
+        this.submitButton = buttonSend;
+        this.countText = countText;
+        this.error = error;
+        this.etMessage = etMessage;
+        this.listMessages = listMessages;
 
     }
 }

@@ -16,7 +16,7 @@ public final class ScrollFormBinding {
 
     public final NestedScrollView root;
 
-    public ScrollFormBinding(NestedScrollView rootView, MaterialButton buttonSubmit, CardView cardView, TextInputEditText firmNameInput, TextInputEditText addressInput, TextInputEditText gstInput, TextInputEditText stateInput, TextInputEditText districtInput, TextInputEditText locationInput, TextInputEditText pincodeInput, TextInputEditText mobileInput, TextView headerTitle, TextView headerDescription) {
+    public ScrollFormBinding(NestedScrollView rootView, MaterialButton btnPreview, CardView cardView, TextInputEditText etAddress, TextInputEditText etBusinessDetails, TextInputEditText etBusinessName, TextInputEditText etEmail, TextInputEditText etMobileNumber1, TextInputEditText etMobileNumber2, TextInputEditText etOwnerName, TextInputEditText etWebSite, TextView headerTitle, TextView txtPoweredBy) {
         root = rootView;
 
     }
