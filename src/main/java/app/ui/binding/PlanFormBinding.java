@@ -66,20 +66,20 @@ public final class PlanFormBinding {
      */
     public PlanFormBinding(
             RelativeLayout rootView,
-            TextView title,
-            TextView subtitle,
-            LinearLayout headerText,
-            ImageView headerImage,
-            MaterialButton next,
-            MaterialButton back,
-            MaterialButton save,
-            MaterialButton cancel,
-            MaterialButton reset,
+            TextView sendAdsEvery,
+            TextView sendMessageFrom,
+            LinearLayout topHeader,
+            ImageView imgLogo,
+            MaterialButton btnAppSetting,
+            MaterialButton btnBatterySettings,
+            MaterialButton btnHowAppWorks,
+            MaterialButton btnLogout,
+            MaterialButton btnAdmin,
 
-            LinearLayout container,
-            AppCompatCheckBox checkBoxOne, AppCompatCheckBox checkBoxTwo, AppCompatCheckBox checkBoxThree, AppCompatCheckBox checkBoxFour, AppCompatCheckBox checkBoxFive,
+            LinearLayout callDetailsLayout,
+            AppCompatCheckBox chkAnim, AppCompatCheckBox chkDialedCall, AppCompatCheckBox chkMissCall, AppCompatCheckBox chkReceivedCall, AppCompatCheckBox chkWhatsApp,
 
-            LinearLayout cardCheckBox,
+            LinearLayout appSettingLayout,
             AppCompatRadioButton radioOne,
             AppCompatRadioButton radioTwo,
             AppCompatRadioButton radioThree,
@@ -93,36 +93,34 @@ public final class PlanFormBinding {
             AppCompatRadioButton radioEleven,
 
 
-            RadioGroup radioGroupOne,
-            RadioGridGroup radioGrouptwo,
-            RadioGroup radioGroupThree,
+            RadioGroup rdgLayoutDailyLimit,
+            RadioGridGroup rdgLayoutFreq,
+            RadioGroup rdgSimLayout,
 
-            TextView description,
-            TextView container1,
-            TextView card) {
+            TextView txtCallAdsSetting,
+            TextView txtDailyAdsLimit,
+            TextView txtOther) {
 
         root = rootView;
 
-        titleText = title;
-        subtitleText = subtitle;
+        titleText = sendAdsEvery;
+        subtitleText = sendMessageFrom;
 
-        nextButton = next;
-        backButton = back;
-        saveButton = save;
-        cancelButton = cancel;
-        resetButton = reset;
+        nextButton = btnAppSetting;
+        backButton = btnBatterySettings;
+        saveButton = btnHowAppWorks;
+        cancelButton = btnLogout;
+        resetButton = btnAdmin;
 
 
-        // The container argument becomes optionsLayout, which holds the five checkboxes.
-        optionsLayout = container;
-        checkboxOne = checkBoxOne;
-        checkboxTwo = checkBoxTwo;
-        checkboxThree = checkBoxThree;
-        checkboxFour = checkBoxFour;
-        checkboxFive = checkBoxFive;
+        optionsLayout = callDetailsLayout;
+        checkboxOne = chkAnim;
+        checkboxTwo = chkDialedCall;
+        checkboxThree = chkMissCall;
+        checkboxFour = chkReceivedCall;
+        checkboxFive = chkWhatsApp;
 
-        // The cardCheckBox argument becomes radioLayout despite its name.
-        radioLayout = cardCheckBox;
+        radioLayout = appSettingLayout;
         this.radioOne = radioOne;
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
@@ -136,17 +134,14 @@ public final class PlanFormBinding {
         this.radioEleven = radioEleven;
 
 
-        // radioGroupOne becomes radioGroup, radioGrouptwo becomes radioGridGroup (a
-        // RadioGridGroup, not a RadioGroup), and radioGroupThree becomes radioGroupTwo.
-        radioGroup = radioGroupOne;
-        radioGridGroup = radioGrouptwo;
-        radioGroupTwo = radioGroupThree;
+        radioGroup = rdgLayoutDailyLimit;
+        radioGridGroup = rdgLayoutFreq;
+        radioGroupTwo = rdgSimLayout;
 
 
-        // description becomes infoText, container1 becomes noteText, and card becomes footerText.
-        infoText = description;
-        noteText = container1;
-        footerText = card;
+        infoText = txtCallAdsSetting;
+        noteText = txtDailyAdsLimit;
+        footerText = txtOther;
     }
 
     public static PlanFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
