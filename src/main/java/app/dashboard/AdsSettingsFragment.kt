@@ -66,18 +66,18 @@ class AdsSettingsFragment : BaseFragment() {
      */
     override fun setupAdapter() {
 
-        binding?.subtitleText?.setOnClickListener(ActionClickListener(2,this))
-        binding?.titleText?.setOnClickListener(ActionClickListener(3,this))
-        binding?.noteText?.setOnClickListener(ActionClickListener(4,this))
-        binding?.infoText?.setOnClickListener(ActionClickListener(5,this))
-        binding?.footerText?.setOnClickListener(ActionClickListener(6,this))
-        binding?.resetButton?.setOnClickListener(ActionClickListener(7,this))
-        binding?.backButton?.setOnClickListener(ActionClickListener(8,this))
-        binding?.saveButton?.setOnClickListener(ActionClickListener(9,this))
+        binding?.sendMessageFrom?.setOnClickListener(ActionClickListener(2,this))
+        binding?.sendAdsEvery?.setOnClickListener(ActionClickListener(3,this))
+        binding?.txtDailyAdsLimit?.setOnClickListener(ActionClickListener(4,this))
+        binding?.txtCallAdsSetting?.setOnClickListener(ActionClickListener(5,this))
+        binding?.txtOther?.setOnClickListener(ActionClickListener(6,this))
+        binding?.btnAdmin?.setOnClickListener(ActionClickListener(7,this))
+        binding?.btnBatterySettings?.setOnClickListener(ActionClickListener(8,this))
+        binding?.btnHowAppWorks?.setOnClickListener(ActionClickListener(9,this))
 
-        binding?.radioGroup?.setOnCheckedChangeListener(RadioChangeListener(1,this))
+        binding?.rdgLayoutDailyLimit?.setOnCheckedChangeListener(RadioChangeListener(1,this))
         // A checked ID that matches none of the four buttons writes nothing and shows no toast.
-        binding?.radioGridGroup?.setOnCheckedChangeListener(object : RadioGridGroup.OnCheckedChangeListener {
+        binding?.rdgLayoutFreq?.setOnCheckedChangeListener(object : RadioGridGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(radioGroup: RadioGridGroup, checkedId: Int) {
 
                 if (checkedId === R.id.radioOne) {
@@ -100,14 +100,14 @@ class AdsSettingsFragment : BaseFragment() {
             }
 
         })
-        binding?.radioGroupTwo?.setOnCheckedChangeListener(RadioChangeListener(0,this))
-        binding?.checkboxFive?.setOnCheckedChangeListener(CheckChangeListener(0,this))
-        binding?.checkboxOne?.setOnCheckedChangeListener(CheckChangeListener(1,this))
-        binding?.checkboxThree?.setOnCheckedChangeListener(CheckChangeListener(2,this))
-        binding?.checkboxFour?.setOnCheckedChangeListener(CheckChangeListener(3,this))
-        binding?.checkboxTwo?.setOnCheckedChangeListener(CheckChangeListener(4,this))
-        binding?.nextButton?.setOnClickListener(ActionClickListener(0,this))
-        binding?.cancelButton?.setOnClickListener(ActionClickListener(1,this))
+        binding?.rdgSimLayout?.setOnCheckedChangeListener(RadioChangeListener(0,this))
+        binding?.chkWhatsApp?.setOnCheckedChangeListener(CheckChangeListener(0,this))
+        binding?.chkAnim?.setOnCheckedChangeListener(CheckChangeListener(1,this))
+        binding?.chkMissCall?.setOnCheckedChangeListener(CheckChangeListener(2,this))
+        binding?.chkReceivedCall?.setOnCheckedChangeListener(CheckChangeListener(3,this))
+        binding?.chkDialedCall?.setOnCheckedChangeListener(CheckChangeListener(4,this))
+        binding?.btnAppSetting?.setOnClickListener(ActionClickListener(0,this))
+        binding?.btnLogout?.setOnClickListener(ActionClickListener(1,this))
 
 
 
@@ -143,19 +143,19 @@ class AdsSettingsFragment : BaseFragment() {
         // Only true is applied to the checkboxes here. A false pref leaves the box in the state it
         // was inflated with.
         if (incoming) {
-            binding?.checkboxThree?.isChecked=true
+            binding?.chkMissCall?.isChecked=true
         }
         if (receivedCall) {
-            binding?.checkboxFour?.isChecked=true
+            binding?.chkReceivedCall?.isChecked=true
         }
         if (dialedCall) {
-            binding?.checkboxTwo?.isChecked=true
+            binding?.chkDialedCall?.isChecked=true
         }
         if (animStatus) {
-           binding?.checkboxOne?.isChecked=true
+           binding?.chkAnim?.isChecked=true
         }
         if (whatsapp) {
-           binding?.checkboxFive?.isChecked=true
+           binding?.chkWhatsApp?.isChecked=true
         }
         // The values 100, 200, 500 and 10000 must match the numbers written by RadioChangeListener
         // code 1, or the saved limit will not show as selected.
@@ -169,7 +169,7 @@ class AdsSettingsFragment : BaseFragment() {
            binding?.radioEleven?.isChecked=true
         }
 
-        // The values 0, 3, 5 and -1 must match the ones written by the radioGridGroup listener in
+        // The values 0, 3, 5 and -1 must match the ones written by the rdgLayoutFreq listener in
         // setupAdapter.
         if (adsFrequency == 0) {
             binding?.radioOne?.isChecked=true
@@ -184,14 +184,14 @@ class AdsSettingsFragment : BaseFragment() {
         // When FLAVOUR is 1 the save button is hidden, so ActionClickListener code 9 cannot be
         // reached from the UI.
         if (PrefsHelper.getInt(mActivity, "FLAVOUR") == 1) {
-            binding?.saveButton?.visibility = View.GONE
+            binding?.btnHowAppWorks?.visibility = View.GONE
         }
 
     }
 
     /**
-     * Code 0 handles the SIM group (radioGroupTwo) and code 1 handles the daily limit group
-     * (radioGroup). Other codes are ignored.
+     * Code 0 handles the SIM group (rdgSimLayout) and code 1 handles the daily limit group
+     * (rdgLayoutDailyLimit). Other codes are ignored.
      */
     class RadioChangeListener(var code:Int,var fragment:AdsSettingsFragment) :RadioGroup.OnCheckedChangeListener{
         override fun onCheckedChanged(radioGroup: RadioGroup, checkedID: Int) {
@@ -295,20 +295,20 @@ class AdsSettingsFragment : BaseFragment() {
                         // If binding is null, the elvis gives 0, which equals View.VISIBLE. The
                         // collapse branch then runs, and all its calls are null-safe no-ops. The
                         // same pattern is used by codes 3 to 6.
-                        if ( ( fragment.binding?.radioGroupTwo?.visibility ?: 0) == View.VISIBLE) {
-                            fragment.binding?.radioGroupTwo?.visibility = View.GONE
+                        if ( ( fragment.binding?.rdgSimLayout?.visibility ?: 0) == View.VISIBLE) {
+                            fragment.binding?.rdgSimLayout?.visibility = View.GONE
                             // The end drawable marks the state: down_arrow while collapsed and
                             // right_arrow while expanded. The start icon must stay the section's
                             // own icon in both branches.
-                            fragment.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.sendMessageFrom?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_tune_24,
                                 0,
                                 R.drawable.down_arrow,
                                 0
                             )
                         } else {
-                            fragment.binding?.radioGroupTwo?.setVisibility( View.VISIBLE)
-                            fragment.binding?.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.rdgSimLayout?.setVisibility( View.VISIBLE)
+                            fragment.binding?.sendMessageFrom?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_tune_24,
                                 0,
                                 R.drawable.right_arrow,
@@ -318,17 +318,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 3->{
-                    if ( (fragment.binding?.radioGridGroup?.visibility ?: 0) == View.VISIBLE) {
-                        fragment.binding?.radioGridGroup?.visibility = View.GONE
-                        fragment.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.rdgLayoutFreq?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.rdgLayoutFreq?.visibility = View.GONE
+                        fragment.binding?.sendAdsEvery?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_baseline_timer_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        fragment.binding?.radioGridGroup?.setVisibility( View.VISIBLE)
-                        fragment.binding?.titleText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.rdgLayoutFreq?.setVisibility( View.VISIBLE)
+                        fragment.binding?.sendAdsEvery?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_baseline_timer_24,
                             0,
                             R.drawable.right_arrow,
@@ -339,17 +339,17 @@ class AdsSettingsFragment : BaseFragment() {
                 }
                 4->{
 
-                        if ( (fragment.binding?.radioGroup?.visibility ?:0) == View.VISIBLE) {
-                          fragment. binding?.radioGroup?.visibility = View.GONE
-                            fragment.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
+                        if ( (fragment.binding?.rdgLayoutDailyLimit?.visibility ?:0) == View.VISIBLE) {
+                          fragment. binding?.rdgLayoutDailyLimit?.visibility = View.GONE
+                            fragment.binding?.txtDailyAdsLimit?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_sim_card_24,
                                 0,
                                 R.drawable.down_arrow,
                                 0
                             )
                         } else {
-                            fragment.binding?.radioGroup?.setVisibility( View.VISIBLE)
-                            fragment.binding?.noteText?.setCompoundDrawablesWithIntrinsicBounds(
+                            fragment.binding?.rdgLayoutDailyLimit?.setVisibility( View.VISIBLE)
+                            fragment.binding?.txtDailyAdsLimit?.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_outline_sim_card_24,
                                 0,
                                 R.drawable.right_arrow,
@@ -359,17 +359,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 5->{
-                    if ( (fragment.binding?.optionsLayout?.visibility ?: 0) == View.VISIBLE) {
-                        fragment.binding?.optionsLayout?.visibility = View.GONE
-                        fragment. binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.callDetailsLayout?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.callDetailsLayout?.visibility = View.GONE
+                        fragment. binding?.txtCallAdsSetting?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_sharp_help_outline_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        fragment.binding?.optionsLayout?.visibility = View.VISIBLE
-                        fragment.binding?.infoText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.callDetailsLayout?.visibility = View.VISIBLE
+                        fragment.binding?.txtCallAdsSetting?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_sharp_help_outline_24,
                             0,
                             R.drawable.right_arrow,
@@ -379,17 +379,17 @@ class AdsSettingsFragment : BaseFragment() {
 
                 }
                 6->{
-                    if ( (fragment.binding?.radioLayout?.visibility ?: 0) == View.VISIBLE) {
-                        fragment.binding?.radioLayout?.setVisibility(View.GONE)
-                        fragment.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
+                    if ( (fragment.binding?.appSettingLayout?.visibility ?: 0) == View.VISIBLE) {
+                        fragment.binding?.appSettingLayout?.setVisibility(View.GONE)
+                        fragment.binding?.txtOther?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_round_stacked_line_chart_24,
                             0,
                             R.drawable.down_arrow,
                             0
                         )
                     } else {
-                        fragment.binding?.radioLayout?.setVisibility( View.VISIBLE)
-                        fragment.binding?.footerText?.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding?.appSettingLayout?.setVisibility( View.VISIBLE)
+                        fragment.binding?.txtOther?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_round_stacked_line_chart_24,
                             0,
                             R.drawable.right_arrow,

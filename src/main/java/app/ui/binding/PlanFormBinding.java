@@ -17,30 +17,30 @@ import com.zalrelix.klib.customviews.RadioGridGroup;
 import com.zalrelix.smsads.R;
 
 /**
- * Binds a plan form from a long positional argument list. Many arguments share a type: five
+ * Binds the settings form from a long positional argument list. Many arguments share a type: five
  * buttons, five checkboxes, eleven radio buttons and several TextViews. A swapped argument
  * compiles and silently binds the wrong view.
  */
 public final class PlanFormBinding {
 
     public final RelativeLayout root;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView sendAdsEvery;
+    public final TextView sendMessageFrom;
 
-    public final MaterialButton nextButton;
-    public final MaterialButton backButton;
-    public final MaterialButton saveButton;
-    public final MaterialButton cancelButton;
-    public final MaterialButton resetButton;
+    public final MaterialButton btnAppSetting;
+    public final MaterialButton btnBatterySettings;
+    public final MaterialButton btnHowAppWorks;
+    public final MaterialButton btnLogout;
+    public final MaterialButton btnAdmin;
 
-    public final LinearLayout optionsLayout;
-    public final AppCompatCheckBox checkboxOne;
-    public final AppCompatCheckBox checkboxTwo;
-    public final AppCompatCheckBox checkboxThree;
-    public final AppCompatCheckBox checkboxFour;
-    public final AppCompatCheckBox checkboxFive;
+    public final LinearLayout callDetailsLayout;
+    public final AppCompatCheckBox chkAnim;
+    public final AppCompatCheckBox chkDialedCall;
+    public final AppCompatCheckBox chkMissCall;
+    public final AppCompatCheckBox chkReceivedCall;
+    public final AppCompatCheckBox chkWhatsApp;
 
-    public final LinearLayout radioLayout;
+    public final LinearLayout appSettingLayout;
     public final AppCompatRadioButton radioOne;
     public final AppCompatRadioButton radioTwo;
     public final AppCompatRadioButton radioThree;
@@ -53,17 +53,14 @@ public final class PlanFormBinding {
     public final AppCompatRadioButton radioTen;
     public final AppCompatRadioButton radioEleven;
 
-    public final RadioGroup radioGroup;
-    public final RadioGridGroup radioGridGroup;
-    public final RadioGroup radioGroupTwo;
+    public final RadioGroup rdgLayoutDailyLimit;
+    public final RadioGridGroup rdgLayoutFreq;
+    public final RadioGroup rdgSimLayout;
 
-    public final TextView infoText;
-    public final TextView noteText;
-    public final TextView footerText;
+    public final TextView txtCallAdsSetting;
+    public final TextView txtDailyAdsLimit;
+    public final TextView txtOther;
 
-    /**
-     * Parameter names do not always match the fields they fill, so go by the assignments below.
-     */
     public PlanFormBinding(
             RelativeLayout rootView,
             TextView sendAdsEvery,
@@ -103,24 +100,24 @@ public final class PlanFormBinding {
 
         root = rootView;
 
-        titleText = sendAdsEvery;
-        subtitleText = sendMessageFrom;
+        this.sendAdsEvery = sendAdsEvery;
+        this.sendMessageFrom = sendMessageFrom;
 
-        nextButton = btnAppSetting;
-        backButton = btnBatterySettings;
-        saveButton = btnHowAppWorks;
-        cancelButton = btnLogout;
-        resetButton = btnAdmin;
+        this.btnAppSetting = btnAppSetting;
+        this.btnBatterySettings = btnBatterySettings;
+        this.btnHowAppWorks = btnHowAppWorks;
+        this.btnLogout = btnLogout;
+        this.btnAdmin = btnAdmin;
 
 
-        optionsLayout = callDetailsLayout;
-        checkboxOne = chkAnim;
-        checkboxTwo = chkDialedCall;
-        checkboxThree = chkMissCall;
-        checkboxFour = chkReceivedCall;
-        checkboxFive = chkWhatsApp;
+        this.callDetailsLayout = callDetailsLayout;
+        this.chkAnim = chkAnim;
+        this.chkDialedCall = chkDialedCall;
+        this.chkMissCall = chkMissCall;
+        this.chkReceivedCall = chkReceivedCall;
+        this.chkWhatsApp = chkWhatsApp;
 
-        radioLayout = appSettingLayout;
+        this.appSettingLayout = appSettingLayout;
         this.radioOne = radioOne;
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
@@ -134,14 +131,14 @@ public final class PlanFormBinding {
         this.radioEleven = radioEleven;
 
 
-        radioGroup = rdgLayoutDailyLimit;
-        radioGridGroup = rdgLayoutFreq;
-        radioGroupTwo = rdgSimLayout;
+        this.rdgLayoutDailyLimit = rdgLayoutDailyLimit;
+        this.rdgLayoutFreq = rdgLayoutFreq;
+        this.rdgSimLayout = rdgSimLayout;
 
 
-        infoText = txtCallAdsSetting;
-        noteText = txtDailyAdsLimit;
-        footerText = txtOther;
+        this.txtCallAdsSetting = txtCallAdsSetting;
+        this.txtDailyAdsLimit = txtDailyAdsLimit;
+        this.txtOther = txtOther;
     }
 
     public static PlanFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
