@@ -51,5 +51,5 @@ public class Spring {
        * Copy-on-write, so listeners can be added or removed while being notified. Duplicates are
        * ignored.
        */
-      public CopyOnWriteArraySet<app.anim.spring.SpringListener> listeners = new CopyOnWriteArraySet<>();
+      public CopyOnWriteArraySet<SpringListener> listeners = new CopyOnWriteArraySet<>();
 }
