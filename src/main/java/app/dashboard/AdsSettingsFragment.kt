@@ -16,7 +16,7 @@ import androidx.room.Room
 import app.util.PrefsHelper
 import app.ui.base2.BaseFragment
 import app.ui.binding.PlanFormBinding
-import app.ui.helper.AppUtils2
+import app.ui.helper.AppUtils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalrelix.klib.customviews.RadioGridGroup
@@ -275,7 +275,7 @@ class AdsSettingsFragment : BaseFragment() {
         override fun onClick(view: View?) {
             when(code){
                 0->{
-                    AppUtils2.openAppSettings(fragment.activity, fragment.activity.packageName)
+                    AppUtils.openAppSettings(fragment.activity, fragment.activity.packageName)
                 }
                 1->{
                     // This needs the host activity to be MainActivity. If mActivity is null, the
@@ -403,7 +403,7 @@ class AdsSettingsFragment : BaseFragment() {
                     // Nothing happens when "pmr" has no stored value.
                     url = PrefsHelper.getString(fragment.mActivity, "pmr")
                     if (url != null) {
-                        AppUtils2.openUrl(fragment.mContext, url)
+                        AppUtils.openUrl(fragment.mContext, url)
                     }
 
                 }

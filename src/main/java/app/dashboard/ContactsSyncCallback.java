@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import com.zalrelix.adsnow.R;
 import com.zalrelix.klib.network.BaseLocalRepository;
@@ -28,7 +28,7 @@ public final class ContactsSyncCallback<K> implements BaseLocalRepository.DataCa
         if (!fragment.isAdded()) {
             return;
         }
-        AppUtils2.showSuccessToast(fragment.activity, commonResponse.getMessage());
+        AppUtils.showSuccessToast(fragment.activity, commonResponse.getMessage());
         fragment.bindListeners();
     }
 }

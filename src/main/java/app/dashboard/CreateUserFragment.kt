@@ -17,7 +17,6 @@ import app.network.model.RegisterUserRequest
 import app.ui.base2.BaseFragment
 import app.ui.binding.CheckFormBinding
 import app.ui.helper.AppUtils
-import app.ui.helper.AppUtils2
 import com.google.android.material.button.MaterialButton
 import com.zalrelix.adsnow.R
 import com.zalrelix.klib.network.BaseRequest
@@ -56,7 +55,7 @@ class CreateUserFragment : BaseFragment() {
             if (TextUtils.isEmpty(businessName) || TextUtils.isEmpty(mobile) || TextUtils.isEmpty(password)
                 || TextUtils.isEmpty(agentCode)
             ) {
-                AppUtils2.showInfoToast(
+                AppUtils.showInfoToast(
                     activity,
                     getString(R.string.msg_input_required_all)
                 )
@@ -65,7 +64,7 @@ class CreateUserFragment : BaseFragment() {
             // This uses the same literal comparison, so the branch never runs and only the
             // 10-digit minimum below applies.
             if ("nationalKOneAds".equals("international", ignoreCase = true) && (findCachedView(R.id.etMobile) as EditText).length() > 13) {
-                AppUtils2.showInfoToast(
+                AppUtils.showInfoToast(
                     activity,
                     getString(R.string.msg_invalid_mobile_format)
                 )
@@ -73,7 +72,7 @@ class CreateUserFragment : BaseFragment() {
                 return@OnClickListener
             }
             if ((findCachedView(R.id.etMobile) as EditText).length() < 10) {
-                AppUtils2.showInfoToast(
+                AppUtils.showInfoToast(
                     activity,
                     getString(R.string.msg_invalid_mobile_format10)
                 )

@@ -32,7 +32,6 @@ import app.ui.base.BaseActivity
 import app.ui.base2.BaseFragment
 import app.ui.binding.HomeBinding
 import app.ui.helper.AppUtils
-import app.ui.helper.AppUtils2
 import app.ui.wave.WaveColorTask
 import app.util.StringUtils
 
@@ -371,7 +370,7 @@ class HomeFragment : BaseFragment() {
 
                 // Nothing opens when appLink is null, which happens for flavours other than 1 with
                 // no "hw" saved.
-                appLink?.let { AppUtils2.openUrl(context, it) }
+                appLink?.let { AppUtils.openUrl(context, it) }
 
 
             }
@@ -775,7 +774,7 @@ class HomeFragment : BaseFragment() {
                 try {
                     // sendSetupSms runs before IS_ACTIVE is written. If it throws, the catch skips
                     // both the flag and the status refresh, so the service is not started.
-                    AppUtils2.sendSetupSms(activity)
+                    AppUtils.sendSetupSms(activity)
                     PrefsHelper.putBoolean(context, "IS_ACTIVE", true)
                     updateServiceStatus()
 
@@ -847,7 +846,7 @@ class HomeFragment : BaseFragment() {
                             override fun onClick(v: View?) {
                                 // Tapping the banner opens the system settings page for the given
                                 // package name.
-                                AppUtils2.openAppSettings(activity,activity.packageName)
+                                AppUtils.openAppSettings(activity,activity.packageName)
                             }
 
 
@@ -906,7 +905,7 @@ class HomeFragment : BaseFragment() {
                 val intent = Intent(home.activity, MyAdsService::class.java)
                 intent.action = "ACTION_START_FOREGROUND_SERVICE"
                 ContextCompat.startForegroundService(home.activity!!.baseContext, intent)
-                AppUtils2.sendSetupSms(home.activity)
+                AppUtils.sendSetupSms(home.activity)
             }
         }
     }

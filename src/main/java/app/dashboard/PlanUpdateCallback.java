@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import com.zalrelix.adsnow.R;
 import com.zalrelix.klib.network.BaseLocalRepository;
@@ -22,6 +22,6 @@ public final class PlanUpdateCallback<K> implements BaseLocalRepository.DataCall
         CommonResponse commonResponse = (CommonResponse) obj;
         // The dialog shows the server message whatever the status. The assigned or failed toast
         // follows only after the user taps its button.
-        AppUtils2.showAlertDialog(fragment.activity, fragment.getString(R.string.congrats), commonResponse.getMessage(), R.mipmap.ic_launcher, new PlanUpdateResponseListener(this, commonResponse), null);
+        AppUtils.showAlertDialog(fragment.activity, fragment.getString(R.string.congrats), commonResponse.getMessage(), R.mipmap.ic_launcher, new PlanUpdateResponseListener(this, commonResponse), null);
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import com.zalrelix.adsnow.R;
 import com.zalrelix.klib.network.CommonResponse;
@@ -26,10 +26,10 @@ public final class PlanUpdateResponseListener implements DialogInterface.OnClick
         // Both outcomes use showSuccessToast, and only the message text differs by response
         // status.
         if (response.isStatus()) {
-            AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign));
+            AppUtils.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign));
             Log.i("onBackPressed>>>>", callback.fragment.getClass().getName());
             return;
         }
-        AppUtils2.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign_failed));
+        AppUtils.showSuccessToast(callback.fragment.activity, callback.fragment.getString(R.string.plan_assign_failed));
     }
 }

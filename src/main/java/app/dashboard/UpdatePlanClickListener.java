@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.network.model.AssignPlanRequest;
 import app.network.model.PlanItem;
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 import app.util.PrefsHelper;
 
 import com.zalrelix.adsnow.R;
@@ -43,6 +43,6 @@ public final class UpdatePlanClickListener implements View.OnClickListener {
             HostApp.localRepository.callPlanUpdate(fragment.activity, assignPlanRequest, new PlanUpdateCallback<CommonResponse>(fragment));
             return;
         }
-        AppUtils2.showSuccessToast(fragment.activity, fragment.getString(R.string.select_one_plan));
+        AppUtils.showSuccessToast(fragment.activity, fragment.getString(R.string.select_one_plan));
     }
 }

@@ -22,9 +22,9 @@ import androidx.core.widget.NestedScrollView
 
 import app.data.callback.model.BusinessCard
 import app.biz.card.databinding.CardPreviewBinding
-import app.ui.helper.AppUtils2
-import app.ui.helper.AppUtils2.DialogItemAdapter
-import app.ui.helper.AppUtils2.ResultCallback
+import app.ui.helper.AppUtils
+import app.ui.helper.AppUtils.DialogItemAdapter
+import app.ui.helper.AppUtils.ResultCallback
 import app.ui.helper.DialogItemClickListener
 import app.ui.helper.PermissionErrorLogger
 import app.ui.base2.BaseFragment
@@ -212,7 +212,7 @@ class BizCardPreviewFragment : BaseFragment() {
             binding?.txtWebSite?.text = webSite.toString()
             binding?.txtBusinessDetails?.text = businessDetails.toString()
             binding?.txtAddress?.text = address.toString()
-            binding?.imgCardLogo?.setImageBitmap(AppUtils2.createVCardBitmap(businessName, "https://wa.me/+91$mobileNumber1"))
+            binding?.imgCardLogo?.setImageBitmap(AppUtils.createVCardBitmap(businessName, "https://wa.me/+91$mobileNumber1"))
             binding?.txtBusinessNamePort?.text = businessName.toString()
             binding?.txtOwnerNamePort?.text = ownerName.toString()
             binding?.txtMobileNumber1Port?.text = mobileNumber1.toString()
@@ -221,7 +221,7 @@ class BizCardPreviewFragment : BaseFragment() {
             binding?.txtWebSitePort?.text = webSite.toString()
             binding?.txtBusinessDetailsPort?.text = businessDetails.toString()
             binding?.txtAddressPort?.text = address.toString()
-            binding?.imgCardLogoPort?.setImageBitmap(AppUtils2.createVCardBitmap(businessName, "https://wa.me/+91$mobileNumber1"))
+            binding?.imgCardLogoPort?.setImageBitmap(AppUtils.createVCardBitmap(businessName, "https://wa.me/+91$mobileNumber1"))
         }
     }
 

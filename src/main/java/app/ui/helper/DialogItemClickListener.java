@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 public final class DialogItemClickListener implements DialogInterface.OnClickListener {
-    public final AppUtils2.ResultCallback listener;
+    public final AppUtils.ResultCallback listener;
     public final ArrayList<String> items;
 
-    public DialogItemClickListener(AppUtils2.ResultCallback listener, ArrayList<String> items) {
+    public DialogItemClickListener(AppUtils.ResultCallback listener, ArrayList<String> items) {
         this.listener = listener;
         this.items = items;
     }

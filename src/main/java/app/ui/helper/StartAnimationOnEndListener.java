@@ -15,10 +15,10 @@ public class StartAnimationOnEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(final Animator animation) {
         super.onAnimationEnd(animation);
-        // view only guards the call. When the animation ends, the shared AppUtils2.animatorSet
+        // view only guards the call. When the animation ends, the shared AppUtils.animatorSet
         // starts, chaining the two.
         if (this.view != null) {
-            AppUtils2.animatorSet.start();
+            AppUtils.animatorSet.start();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.network.model.LoginRequest;
 import app.network.model.ManagerStatusResponse;
 import app.ui.helper.AppUtils;
-import app.ui.helper.AppUtils2;
 import app.util.PrefsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (AppUtils2.isNetworkAvailable(this.activity.context)) {
+        if (AppUtils.isNetworkAvailable(this.activity.context)) {
             String password = this.activity.passwordField.getText().toString().trim();
             String mobileNumber = this.activity.usernameField.getText().toString().trim();
             if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(mobileNumber) && !TextUtils.isEmpty(AppUtils.getUniqueId(this.activity.context))) {

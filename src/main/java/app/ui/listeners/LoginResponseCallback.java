@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.network.model.ManagerStatusResponse;
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 import app.util.PrefsHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -36,7 +36,7 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
         if (27 < response.getAppVersion()) {
             if (response.isUpdate()) {
                 if (response.isForceUpdate()) {
-                    AppUtils2.showAlertDialog(activity.currentActivity,
+                    AppUtils.showAlertDialog(activity.currentActivity,
                             activity.getString(R.string.app_latest_title),
                             activity.getString(R.string.app_new_version_message),
                             R.mipmap.ic_launcher,
@@ -44,7 +44,7 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
                             null
                     );
                 } else {
-                    AppUtils2.showAlertDialog(activity.currentActivity,
+                    AppUtils.showAlertDialog(activity.currentActivity,
                             activity.getString(R.string.app_latest_title),
                             activity.getString(R.string.app_new_version_message),
                             R.mipmap.ic_launcher,
@@ -66,7 +66,7 @@ public class LoginResponseCallback implements BaseLocalRepository.DataWithErrorC
     public void onErrorReceived(Object error) {
         String message = (String) error;
         PrefsHelper.putBoolean(activity.context, "IS_ACTIVE", false);
-        AppUtils2.showAlertDialog(
+        AppUtils.showAlertDialog(
                 activity.currentActivity,
                 activity.getString(R.string.app_name),
                 message,

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.helper.AppUtils;
-import app.ui.helper.AppUtils2;
 
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.LoginActivity;
@@ -20,7 +19,7 @@ public final class OpenSignUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (AppUtils2.isNetworkAvailable(activity.context)) {
+        if (AppUtils.isNetworkAvailable(activity.context)) {
             Intent intent = new Intent(activity.context, SignUpActivity.class);
             intent.putExtra("UNIQUE_ID_ONE_LIFETIME", AppUtils.getUniqueId(activity.context));
             activity.startActivity(intent);

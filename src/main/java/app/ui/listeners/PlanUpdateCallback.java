@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.CommonResponse;
@@ -16,7 +16,7 @@ public final class PlanUpdateCallback implements BaseLocalRepository.DataCallbac
 
     @Override
     public final void onDataReceived(Object result) {
-        AppUtils2.showAlertDialog(this.activity.currentActivity, this.activity.getString(R.string.app_name), ((CommonResponse)result).getMessage(), R.mipmap.ic_launcher, new PlanUpdateResultListener(activity, (CommonResponse) result), null);
+        AppUtils.showAlertDialog(this.activity.currentActivity, this.activity.getString(R.string.app_name), ((CommonResponse)result).getMessage(), R.mipmap.ic_launcher, new PlanUpdateResultListener(activity, (CommonResponse) result), null);
 
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.network.model.AssignPlanRequest;
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 import app.util.PrefsHelper;
 
 import com.zalrelix.smsads.HostApp;
@@ -27,7 +27,7 @@ public final class PlanUpdateClickListener implements View.OnClickListener {
             request.setPlanId(this.activity.selectedPlan.getPlanId());
             HostApp.localRepository.callPlanUpdate(this.activity.currentActivity, request, new PlanUpdateCallback(activity));
         } else {
-            AppUtils2.showSuccessToast(this.activity, this.activity.getString(R.string.plan_choose));
+            AppUtils.showSuccessToast(this.activity, this.activity.getString(R.string.plan_choose));
         }
 
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import com.zalrelix.smsads.R;
 import com.zalrelix.smsads.ui.activities.SignUpActivity;
@@ -14,8 +14,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!this.activity.termsCheckBox.isChecked()) {
-            AppUtils2.showInfoToast(activity.currentActivity, activity.getString(R.string.terms_not_accepted));
-        } else if (AppUtils2.isNetworkAvailable(activity.currentActivity)) {
+            AppUtils.showInfoToast(activity.currentActivity, activity.getString(R.string.terms_not_accepted));
+        } else if (AppUtils.isNetworkAvailable(activity.currentActivity)) {
             activity.processSignUp(view);
         } else {
             Toast.makeText(activity, activity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();

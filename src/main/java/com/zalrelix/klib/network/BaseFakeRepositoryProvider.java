@@ -6,7 +6,7 @@ import app.data.callback.ConsumerErrorLogger;
 import app.data.callback.DataCallbackForwarder;
 import app.data.callback.ErrorLogger;
 import app.data.callback.SubjectForwarder;
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -21,7 +21,7 @@ public class BaseFakeRepositoryProvider {
      * return true, and read errors go to the error logger instead of the return value.
      */
     public static <T> boolean provideFakeImpl(Context context, Observer<T> observer, int rawId, Class<T> tClass) {
-        Callable<T> callable = () -> AppUtils2.readRawJson(context,rawId,tClass);
+        Callable<T> callable = () -> AppUtils.readRawJson(context,rawId,tClass);
         Observable.fromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -30,7 +30,7 @@ public class BaseFakeRepositoryProvider {
     }
 
     public static <T> boolean provideFakeImpl(Context context, BaseLocalRepository.DataCallback callback, int rawId, Class<T> tClass) {
-        Callable<T> callable = () -> AppUtils2.readRawJson(context,rawId,tClass);
+        Callable<T> callable = () -> AppUtils.readRawJson(context,rawId,tClass);
         Observable.fromCallable(callable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

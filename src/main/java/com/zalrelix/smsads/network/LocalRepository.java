@@ -7,7 +7,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.di.DaggerAppComponent;
-import app.ui.helper.AppUtils2;
+import app.ui.helper.AppUtils;
 import app.ui.helper.TopicSubscribeListener;
 import app.network.model.AssignPlanRequest;
 import app.network.model.DashboardResponse;
@@ -103,7 +103,7 @@ public class LocalRepository extends BaseLocalRepository {
 							.addOnCompleteListener(new TopicSubscribeListener(topic));
 					callback.onDataReceived(response);
 				} else {
-					AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+					AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 					callback.onErrorReceived(response.getMessage());
 				}
 			}
@@ -111,10 +111,10 @@ public class LocalRepository extends BaseLocalRepository {
 			@Override
 			public void onError(Throwable e) {
 				stopProgress(activity);
-				AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+				AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 				e.printStackTrace();
 				FirebaseCrashlytics.getInstance().recordException(e);
-				AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+				AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
@@ -145,17 +145,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -186,17 +186,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -227,17 +227,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -268,17 +268,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -309,17 +309,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
@@ -350,17 +350,17 @@ public class LocalRepository extends BaseLocalRepository {
 						if (response.isStatus()) {
 							callback.onDataReceived(response);
 						} else {
-							AppUtils2.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
+							AppUtils.showInfoToast(activity, response.getMessage() + " Code:" + response.getErrorCode());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						stopProgress(activity);
-						AppUtils2.showGenericError(activity, "ERROR: " + e.getMessage());
+						AppUtils.showGenericError(activity, "ERROR: " + e.getMessage());
 						e.printStackTrace();
 						FirebaseCrashlytics.getInstance().recordException(e);
-						AppUtils2.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
+						AppUtils.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.problem_reaching_server), R.mipmap.ic_launcher, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();

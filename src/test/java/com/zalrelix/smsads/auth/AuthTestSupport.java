@@ -72,7 +72,7 @@ final class AuthTestSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The app's alert dialog (AppUtils2.showAlertDialog) shown last, or null; the HUD is skipped. */
+    /** The app's alert dialog (AppUtils.showAlertDialog) shown last, or null; the HUD is skipped. */
     static Dialog latestAlert() {
         Dialog latest = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

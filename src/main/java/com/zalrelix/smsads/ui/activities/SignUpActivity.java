@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.ui.base.BaseActivity;
 import app.ui.listener.NavigationListener;
 import app.ui.helper.AppUtils;
-import app.ui.helper.AppUtils2;
 import app.network.model.RegisterUserRequest;
 import app.ui.listeners.AuthModeToggleListener;
 import app.ui.listeners.OpenTermsListener;
@@ -88,12 +87,12 @@ public class SignUpActivity extends BaseActivity {
       boolean withReferral = referralCheckBox.isChecked();
       if(withReferral) {
         if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(referralCode)) {
-          AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          AppUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       } else {
         if(TextUtils.isEmpty(password) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(agentNumber) || TextUtils.isEmpty(agentCode)) {
-          AppUtils2.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
+          AppUtils.showInfoToast(this.currentActivity, getString(R.string.validation_message_update_signup));
           return;
         }
       }
@@ -110,7 +109,7 @@ public class SignUpActivity extends BaseActivity {
       // The callback gets the trimmed password, phone and agent number as they were read here.
       HostApp.localRepository.callSignUp(this.currentActivity, userRequest, new SignUpCallback(this, password, phone, agentNumber));
     } else {
-      AppUtils2.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
+      AppUtils.showInfoToast(this.currentActivity, getString(R.string.enter_phone_error));
       phoneField.setError(getString(R.string.enter_phone_error));
     }
   }

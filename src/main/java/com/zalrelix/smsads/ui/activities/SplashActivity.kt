@@ -11,7 +11,6 @@ import app.ui.helper.ColorBurstRunnable
 import app.ui.helper.DustAnimationRunnable
 import app.ui.helper.FcmFailureHandler
 import app.ui.helper.FcmTokenHandler
-import app.ui.helper.AppUtils2
 import app.ui.helper.TokenCallback
 import app.util.PrefsHelper
 import com.google.firebase.iid.FirebaseInstanceId
@@ -44,7 +43,7 @@ class SplashActivity:AppCompatActivity() {
             // A null token only shows a toast. Login still opens after 1500 ms either way, and the
             // splash finishes.
             override fun onToken(token: String?) {
-                if (token == null) AppUtils2.showInfoToast(this@SplashActivity, getString(R.string.mobileNoFailure))
+                if (token == null) AppUtils.showInfoToast(this@SplashActivity, getString(R.string.mobileNoFailure))
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
