@@ -28,7 +28,7 @@ public final class ActivateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SubscriptionAdapter subscriptionAdapter = this.adapter;
         UserObject userObject = this.userObject;
-        DashboardFragment dashboardFragment = subscriptionAdapter.session;
+        DashboardFragment dashboardFragment = subscriptionAdapter.fragment;
         AssignPlanRequest request = new AssignPlanRequest();
         // The mobile number and IMEI come from stored preferences, and only the user id comes from
         // the row.

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class SubscriptionAdapter extends RecyclerView.Adapter implements Filterable {
     public List<UserObject> filteredSubscriptions;
-    public DashboardFragment session;
+    public DashboardFragment fragment;
     public Context context;
     public List<UserObject> subscriptions;
 
@@ -67,7 +67,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
         this.context = context;
         subscriptions = list;
         filteredSubscriptions = list;
-        session = dashboardFragment;
+        fragment = dashboardFragment;
     }
 
     @Override
