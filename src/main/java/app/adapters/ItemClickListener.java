@@ -22,7 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MessageAdapter messageAdapter = this.adapter;
-        messageAdapter.listener.onItemClick(v, this.responseData, this.position);
+        adapter.listener.onItemClick(v, this.responseData, this.position);
     }
 }

@@ -26,9 +26,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubscriptionAdapter subscriptionAdapter = this.adapter;
-        UserObject userObject = this.userObject;
-        DashboardFragment dashboardFragment = subscriptionAdapter.fragment;
+        DashboardFragment dashboardFragment = adapter.fragment;
         AssignPlanRequest request = new AssignPlanRequest();
         // The mobile number and IMEI come from stored preferences, and only the user id comes from
         // the row.
