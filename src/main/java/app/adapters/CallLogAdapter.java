@@ -65,7 +65,6 @@ public class CallLogAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CallLogViewHolder callLogViewHolder = (CallLogViewHolder) viewHolder;
-        CallMessageEntity callMessageEntity = this.calls.get(i);
         callLogViewHolder.numberText.setText(this.calls.get(i).number);
         callLogViewHolder.nameText.setText(this.calls.get(i).name);
         callLogViewHolder.dateText.setText(this.calls.get(i).date);

@@ -61,24 +61,23 @@ public class MessageAdapter extends RecyclerView.Adapter implements Filterable {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
         ResponseData responseData = filteredMessages.get(i);
-        ResponseData responseData2 = filteredMessages.get(i);
-        if (responseData2 != null) {
+        if (responseData != null) {
             // isEmpty treats null and "" alike, so either one falls back to the no_name string.
-            if (!TextUtils.isEmpty(responseData2.name)) {
-                messageViewHolder.titleText.setText(responseData2.name);
+            if (!TextUtils.isEmpty(responseData.name)) {
+                messageViewHolder.titleText.setText(responseData.name);
             } else {
                 messageViewHolder.titleText.setText(messageViewHolder.itemView.getContext().getString(R.string.no_name));
             }
             // An empty or null email shows the no_body string instead.
-            if (!TextUtils.isEmpty(responseData2.email)) {
-                messageViewHolder.bodyText.setText(StringUtils.newBuilder("").append(responseData2.email).toString());
+            if (!TextUtils.isEmpty(responseData.email)) {
+                messageViewHolder.bodyText.setText(StringUtils.newBuilder("").append(responseData.email).toString());
             } else {
                 messageViewHolder.bodyText.setText(messageViewHolder.itemView.getContext().getString(R.string.no_body));
             }
         }
         // Both branches set text colours, icon visibility and the background tint. A recycled row
         // therefore never keeps styling from the item it showed before.
-        if (responseData2.active) {
+        if (responseData.active) {
             messageViewHolder.titleText.setTextColor(messageViewHolder.titleText.getContext().getResources().getColorStateList(R.color.white));
             messageViewHolder.bodyText.setTextColor(messageViewHolder.titleText.getContext().getResources().getColorStateList(R.color.white));
             messageViewHolder.statusIcon.setVisibility(View.VISIBLE);
@@ -90,7 +89,7 @@ public class MessageAdapter extends RecyclerView.Adapter implements Filterable {
             messageViewHolder.itemView.setBackgroundTintList(messageViewHolder.itemView.getContext().getResources().getColorStateList(R.color.errorSoftColor));
         }
         // The position passed on is the index in filteredMessages at bind time.
-        messageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, responseData2, i));
+        messageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, responseData, i));
     }
 
     @Override
