@@ -79,9 +79,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(RecyclerView.ViewHolder z, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds only because onCreateViewHolder always returns a SubscriptionViewHolder.
-        SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) z;
+        SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
         UserObject userObject = filteredSubscriptions.get(i);
         subscriptionViewHolder.itemView.setTag(userObject);
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the mobile
