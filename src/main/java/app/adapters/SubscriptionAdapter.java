@@ -88,40 +88,35 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
         // number.
         subscriptionViewHolder.nameText.setText(TextUtils.isEmpty(userObject.getBusinessName()) ? userObject.getMobileNumber() : userObject.getBusinessName());
         subscriptionViewHolder.emailText.setText(userObject.getMobileNumber());
-        AppCompatTextView appCompatTextView = subscriptionViewHolder.priceText;
         // Each label reads "<resource text> <value>". A null value is appended as the text "null".
         StringBuilder sb = new StringBuilder();
         sb.append(context.getString(R.string.plan_title));
         sb.append(" ");
         sb.append(userObject.getPlanTitle());
-        appCompatTextView.setText(sb.toString());
-        AppCompatTextView appCompatTextView2 = subscriptionViewHolder.dateText;
+        subscriptionViewHolder.priceText.setText(sb.toString());
         StringBuilder sb2 = new StringBuilder();
         sb2.append(context.getString(R.string.plan_subscription));
         sb2.append(" ");
         sb2.append(userObject.getPlanSubscription());
-        appCompatTextView2.setText(sb2.toString());
-        AppCompatTextView appCompatTextView3 = subscriptionViewHolder.typeText;
+        subscriptionViewHolder.dateText.setText(sb2.toString());
         StringBuilder sb3 = new StringBuilder();
         sb3.append(context.getString(R.string.plan_end_date));
         sb3.append(" ");
         sb3.append(userObject.getPlanEndDate());
-        appCompatTextView3.setText(sb3.toString());
-        AppCompatTextView appCompatTextView4 = subscriptionViewHolder.durationText;
+        subscriptionViewHolder.typeText.setText(sb3.toString());
         StringBuilder sb4 = new StringBuilder();
         sb4.append(context.getString(R.string.created_date));
         sb4.append(" ");
         sb4.append(userObject.getCreatedDate());
-        appCompatTextView4.setText(sb4.toString());
+        subscriptionViewHolder.durationText.setText(sb4.toString());
         // When the status is null, the text is cleared, so a recycled holder shows nothing of the
         // user it showed before.
         if (userObject.getPaymentStatus() != null) {
-            AppCompatTextView appCompatTextView5 = subscriptionViewHolder.paymentStatusText;
             StringBuilder sb5 = new StringBuilder();
             sb5.append(context.getString(R.string.payment_status));
             sb5.append(" ");
             sb5.append(userObject.getPaymentStatus().toUpperCase());
-            appCompatTextView5.setText(sb5.toString());
+            subscriptionViewHolder.paymentStatusText.setText(sb5.toString());
             // Only "PAID", in any letter case, shows green. Every other non-null status uses the
             // error colour.
             if (userObject.getPaymentStatus().equalsIgnoreCase("PAID")) {
@@ -133,16 +128,14 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
             subscriptionViewHolder.paymentStatusText.setText("");
         }
         if (userObject.getPlanStatus() != null) {
-            AppCompatTextView appCompatTextView6 = subscriptionViewHolder.expiryText;
             StringBuilder sb6 = new StringBuilder();
             sb6.append(context.getString(R.string.plan_status));
             sb6.append(" ");
             sb6.append(userObject.getPlanStatus());
-            appCompatTextView6.setText(sb6.toString());
+            subscriptionViewHolder.expiryText.setText(sb6.toString());
             if (userObject.getPlanStatus().equalsIgnoreCase("EXPIRED")) {
-                AppCompatTextView appCompatTextView7 = subscriptionViewHolder.expiryText;
                 // Style 1 is Typeface.BOLD, applied on top of the current typeface.
-                appCompatTextView7.setTypeface(appCompatTextView7.getTypeface(), 1);
+                subscriptionViewHolder.expiryText.setTypeface(subscriptionViewHolder.expiryText.getTypeface(), 1);
                 subscriptionViewHolder.expiryText.setTextColor(context.getResources().getColor(R.color.errorColor));
             } else {
                 // Every plan status other than EXPIRED, in any case, shows green, in the normal style.
