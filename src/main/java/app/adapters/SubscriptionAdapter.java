@@ -134,8 +134,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter implements Filtera
             sb6.append(userObject.getPlanStatus());
             subscriptionViewHolder.expiryText.setText(sb6.toString());
             if (userObject.getPlanStatus().equalsIgnoreCase("EXPIRED")) {
-                // Style 1 is Typeface.BOLD, applied on top of the current typeface.
-                subscriptionViewHolder.expiryText.setTypeface(subscriptionViewHolder.expiryText.getTypeface(), 1);
+                // Bold, applied on top of the current typeface.
+                subscriptionViewHolder.expiryText.setTypeface(subscriptionViewHolder.expiryText.getTypeface(), Typeface.BOLD);
                 subscriptionViewHolder.expiryText.setTextColor(context.getResources().getColor(R.color.errorColor));
             } else {
                 // Every plan status other than EXPIRED, in any case, shows green, in the normal style.
