@@ -23,8 +23,8 @@ public final class OkHttpCacheProvider implements Provider {
         return cache;
     }
 
-    public OkHttpCacheProvider(NetworkModule networkModule, Provider<Application> provider) {
+    public OkHttpCacheProvider(NetworkModule networkModule, Provider<Application> applicationProvider) {
         this.module = networkModule;
-        this.applicationProvider = provider;
+        this.applicationProvider = applicationProvider;
     }
 }

@@ -25,9 +25,9 @@ public final class OkHttpClientProvider implements Provider {
         return okHttpClient;
     }
 
-    public OkHttpClientProvider(NetworkModule networkModule, Provider<Cache> provider, Provider<Application> provider2) {
+    public OkHttpClientProvider(NetworkModule networkModule, Provider<Cache> okHttpCacheProvider, Provider<Application> applicationProvider) {
         this.module = networkModule;
-        this.okHttpCacheProvider = provider;
-        this.applicationProvider = provider2;
+        this.okHttpCacheProvider = okHttpCacheProvider;
+        this.applicationProvider = applicationProvider;
     }
 }

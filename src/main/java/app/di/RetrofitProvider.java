@@ -25,9 +25,9 @@ public final class RetrofitProvider implements Provider {
         return retrofit;
     }
 
-    public RetrofitProvider(NetworkModule networkModule, Provider<GsonConverterFactory> provider, Provider<OkHttpClient> provider2) {
+    public RetrofitProvider(NetworkModule networkModule, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = networkModule;
-        this.gsonConverterFactoryProvider = provider;
-        this.okHttpClientProvider = provider2;
+        this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
 }
