@@ -29,12 +29,12 @@ public class SubscriptionFilter extends Filter {
             filtered = adapter.subscriptions;
         } else {
             ArrayList<UserObject> filteredList = new ArrayList<>();
-            for (UserObject x : adapter.subscriptions) {
+            for (UserObject user : adapter.subscriptions) {
                 // A null field counts as no match. The empty branch skips the user, and the else
                 // branch keeps it.
-                if ((x.getBusinessName() == null || !x.getBusinessName().toLowerCase().contains(charString.toLowerCase())) && ((x.getMobileNumber() == null || !x.getMobileNumber().contains(constraint)) && ((x.getPlanStatus() == null || !x.getPlanStatus().equalsIgnoreCase(constraint.toString())) && (x.getPaymentStatus() == null || !x.getPaymentStatus().equalsIgnoreCase(constraint.toString()))))) {
+                if ((user.getBusinessName() == null || !user.getBusinessName().toLowerCase().contains(charString.toLowerCase())) && ((user.getMobileNumber() == null || !user.getMobileNumber().contains(constraint)) && ((user.getPlanStatus() == null || !user.getPlanStatus().equalsIgnoreCase(constraint.toString())) && (user.getPaymentStatus() == null || !user.getPaymentStatus().equalsIgnoreCase(constraint.toString()))))) {
                 } else {
-                    filteredList.add(x);
+                    filteredList.add(user);
                 }
             }
             filtered = filteredList;
