@@ -35,15 +35,15 @@ public class StringUtils {
         return ((x - alpha) * beta + delta);
     }
 
-    public static String concatThree(String url, String separator, String endpoint) {
-        return url + separator + endpoint;
+    public static String concatThree(String prefix, String separator, String suffix) {
+        return prefix + separator + suffix;
     }
 
     /**
      * The Type is written with its toString form.
      */
-    public static String concatWithType(String type, Type recordListType) {
-        return type + recordListType;
+    public static String concatWithType(String prefix, Type type) {
+        return prefix + type;
     }
 
     /**
@@ -62,28 +62,28 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendThree(StringBuilder sb, String prefix, String middle, String kw) {
+    public static String appendThree(StringBuilder sb, String prefix, String middle, String suffix) {
         sb.append(prefix);
         sb.append(middle);
-        sb.append(kw);
+        sb.append(suffix);
         return sb.toString();
     }
 
     /**
-     * The parser position description comes before prefix, despite the name.
+     * The parser position description comes before suffix.
      */
-    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String prefix) {
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String suffix) {
         builder.append(parser.getPositionDescription());
-        builder.append(prefix);
+        builder.append(suffix);
         return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String baseUrl) {
-        return new StringBuilder().append(baseUrl);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder newBuilderWith(String baseUrl, String endpoint) {
-        return new StringBuilder().append(baseUrl).append(endpoint);
+    public static StringBuilder newBuilderWith(String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(suffix);
     }
 
     /**
@@ -137,20 +137,20 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String concatInt(String rel, int i) {
-        return rel+i;
+    public static String concatInt(String prefix, int value) {
+        return prefix+value;
     }
 
     public static String concatIntBetween(String prefix, int number, String separator) {
         return prefix + number + separator;
     }
 
-    public static String concatLong(String url, long width) {
-        return url+width;
+    public static String concatLong(String prefix, long value) {
+        return prefix+value;
     }
 
-    public static String concatFragment(String url, Fragment fragment, String x) {
-        return url+fragment+x;
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix+fragment+suffix;
     }
 
     public static String concatTwo(String prefix, String suffix) {
