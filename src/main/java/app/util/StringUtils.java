@@ -120,7 +120,7 @@ public class StringUtils {
         Log.w(tag, sb.toString());
     }
 
-    public static String appendViewCount(RecyclerView recyclerView, StringBuilder sb) {
+    public static String appendRecyclerViewInfo(RecyclerView recyclerView, StringBuilder sb) {
         sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
