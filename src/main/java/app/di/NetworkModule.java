@@ -71,8 +71,7 @@ public class NetworkModule {
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
                 if(isConnected){
-                    Interceptor.Chain realChain = chain;
-                    return realChain.proceed(realChain.request());
+                    return chain.proceed(chain.request());
                 }
                 else{
                     // show the no-connection toast on the main thread
@@ -91,7 +90,6 @@ public class NetworkModule {
 
     public Retrofit provideRetrofit(GsonConverterFactory gsonConverterFactory, OkHttpClient okHttpClient){
         Retrofit.Builder builder = new Retrofit.Builder();
-        String mBaseUrl = this.mBaseUrl;
         Objects.requireNonNull(mBaseUrl, "baseUrl == null");
         builder.baseUrl(mBaseUrl);
         Objects.requireNonNull(okHttpClient, "client == null");
