@@ -17,9 +17,8 @@ public final class NoInternetErrorHandler implements Consumer<Object> {
      */
     @Override
     public final void accept(Object t) {
-        // The emitted value is cast to String but not used. Every call shows the same toast
+        // The emitted value is not used. Every call shows the same toast
         // through the application context.
-        String it = (String) t;
         PrefsHelper.showMessage(application.getApplicationContext(), "No Internet Connection, Please connect & try again.", Toast.LENGTH_SHORT, 2);
     }
 
