@@ -1,7 +1,5 @@
 package app.config;
 
-import app.constants.Constants;
-
 public class AppConfig {
 
     /**
@@ -10,8 +8,6 @@ public class AppConfig {
     public static String sessionKey;
 
     static {
-        // Reading the value makes sure Constants is initialised first.
-        int value = Constants.defaultValue;
         sessionKey = null;
     }
 }
