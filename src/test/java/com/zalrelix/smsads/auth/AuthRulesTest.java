@@ -70,7 +70,7 @@ public class AuthRulesTest {
         signUp.agentNumberField.setText("9000000001");
         signUp.agentCodeField.setText("agent01");
         signUp.submitButton.performClick();
-        assertEquals(signUp.getString(2131755375), ShadowToast.getTextOfLatestToast());
+        assertEquals(signUp.getString(R.string.terms_not_accepted), ShadowToast.getTextOfLatestToast());
 
         signUp.termsCheckBox.setChecked(true);
         signUp.phoneField.setText("98222");
@@ -104,7 +104,7 @@ public class AuthRulesTest {
 
         goOffline();
         signUp.submitButton.performClick();
-        assertEquals(signUp.getString(2131755157), ShadowToast.getTextOfLatestToast());
+        assertEquals(signUp.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class AuthRulesTest {
         try {
             LoginActivity login = logIn("9000000002", "user0002");
             Dialog optional = waitForAlert();
-            assertEquals(login.getString(2131755052), text(optional, R.id.textTitle));
+            assertEquals(login.getString(R.string.app_latest_title), text(optional, R.id.textTitle));
             optional.findViewById(R.id.btnCancel).performClick();
             assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
@@ -138,13 +138,13 @@ public class AuthRulesTest {
     public void loginWithoutTheServer() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.loginButton.performClick();
-        assertEquals(login.getString(2131755160), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.invalid_credentials), ShadowToast.getTextOfLatestToast());
 
         goOffline();
         login.usernameField.setText("9000000003");
         login.passwordField.setText("user0003");
         login.loginButton.performClick();
-        assertEquals(login.getString(2131755253), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.offline_login_unavailable), ShadowToast.getTextOfLatestToast());
 
         ManagerStatusResponse cached = new ManagerStatusResponse();
         cached.setUserMobile("9000000003");
@@ -152,7 +152,7 @@ public class AuthRulesTest {
         login.database.daoServiceResponse().insert(cached);
         PrefsHelper.putBoolean(login, "offline", true);
         login.loginButton.performClick();
-        assertEquals(login.getString(2131755294), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.plan_expired), ShadowToast.getTextOfLatestToast());
         assertFalse(PrefsHelper.getBoolean(login, "offline"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
