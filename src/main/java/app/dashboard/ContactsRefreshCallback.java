@@ -7,7 +7,7 @@ import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.CommonResponse;
 
 /**
- * Handles the reply to a contacts refresh on the dashboard.
+ * Handles the reply to a row's payment status change on the dashboard (callPayment).
  */
 public final class ContactsRefreshCallback<K> implements BaseLocalRepository.DataCallback {
     public final DashboardFragment fragment;

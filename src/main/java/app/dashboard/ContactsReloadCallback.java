@@ -7,7 +7,7 @@ import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.CommonResponse;
 
 /**
- * Handles the reply to a contacts request on the dashboard.
+ * Handles the reply to a row's activation change on the dashboard (callSetActive).
  */
 public final class ContactsReloadCallback<K> implements BaseLocalRepository.DataCallback {
     public final DashboardFragment fragment;

@@ -7,7 +7,7 @@ import com.zalrelix.klib.network.BaseLocalRepository;
 import com.zalrelix.klib.network.CommonResponse;
 
 /**
- * Handles the reply to a contacts sync on the dashboard.
+ * Handles the reply to a row's device reset on the dashboard (callReset).
  */
 public final class ContactsSyncCallback<K> implements BaseLocalRepository.DataCallback {
     public final DashboardFragment fragment;
